@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
 		};
 	}
 	private void initializeLogic() {
-		
+		_logo();
 	}
 	
 	/**
