@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,49 @@ public class ChannelsActivity extends AppCompatActivity {
 		news = findViewById(R.id.news);
 		favori = findViewById(R.id.favori);
 		data11 = getSharedPreferences("data11", Activity.MODE_PRIVATE);
+		
+		bein.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(BeinActivity.class);
+			}
+		});
+		sha1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(Sha1Activity.class);
+			}
+		});
+		orba.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(OrbaActivity.class);
+			}
+		});
+		sss.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(SssActivity.class);
+			}
+		});
+		trfeh.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(TrfehActivity.class);
+			}
+		});
+		kids.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(KidsActivity.class);
+			}
+		});
+		news.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(NewsActivity.class);
+			}
+		});
 	}
 	
 	private void initializeLogic() {

@@ -282,8 +282,7 @@ public class SssActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						// The title goes out under the key "lksdq" in this branch.
-						intent.putExtra("lksdq", listMap.get(_position).get("lksd1").toString());
+						intent.putExtra("lksd1", listMap.get(_position).get("lksd1").toString());
 						intent.putExtra("url", listMap.get(_position).get("sd").toString());
 						startActivity(intent);
 					}

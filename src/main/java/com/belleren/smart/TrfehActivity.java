@@ -423,6 +423,7 @@ public class TrfehActivity extends AppCompatActivity {
 		gridview1.setVerticalScrollBarEnabled(false);
 		gridview1.setHorizontalScrollBarEnabled(false);
 		_logo();
+		_color();
 	}
 	
 	@Override

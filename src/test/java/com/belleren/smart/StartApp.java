@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The README's start (not part of the test run): launches MainActivity under Robolectric, lets
  * its 3 s hand-off run, starts the activity it hands off to as Android would, and prints that
- * activity's name and the texts on it.
+ * activity's name and the texts on it. With -Dtap=ID it then taps the view of that id, and shows
+ * the activity that the tap starts in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -31,10 +32,19 @@ public class StartApp {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(activity).getNextStartedActivity();
 		}
-		Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		Activity shown = show(next);
+		if (System.getProperty("tap") != null) {
+			shown.findViewById(shown.getResources().getIdentifier(System.getProperty("tap"), "id", shown.getPackageName())).performClick();
+			show(shadowOf(shown).getNextStartedActivity());
+		}
+	}
+
+	private static Activity show(Intent intent) throws Exception {
+		Activity shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("Showing: " + shown.getClass().getSimpleName());
 		print(shown.getWindow().getDecorView());
+		return shown;
 	}
 
 	private static void print(View view) {

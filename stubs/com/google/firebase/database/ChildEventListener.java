@@ -1,0 +1,18 @@
+package com.google.firebase.database;
+
+/**
+ * Stand-in for Firebase's ChildEventListener (see FirebaseDatabase). The local document does not
+ * change while the app runs, so only onChildAdded and onCancelled are ever called.
+ */
+public interface ChildEventListener {
+	
+	void onChildAdded(DataSnapshot snapshot, String previousChildName);
+	
+	void onChildChanged(DataSnapshot snapshot, String previousChildName);
+	
+	void onChildRemoved(DataSnapshot snapshot);
+	
+	void onChildMoved(DataSnapshot snapshot, String previousChildName);
+	
+	void onCancelled(DatabaseError error);
+}
