@@ -88,6 +88,12 @@ public class ChannelsActivity extends AppCompatActivity {
 				_open(NewsActivity.class);
 			}
 		});
+		favori.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				_open(FavoriActivity.class);
+			}
+		});
 	}
 	
 	private void initializeLogic() {
