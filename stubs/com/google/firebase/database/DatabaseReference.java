@@ -8,32 +8,49 @@ import com.google.gson.JsonParser;
 
 import java.io.FileReader;
 import java.io.Reader;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Stand-in for Firebase's DatabaseReference (see FirebaseDatabase): each listener reads the
- * document when it is attached, as a fetch would, and gets its callbacks on the main looper.
+ * document when it is attached, as a fetch would, and gets its callbacks on the main looper; a
+ * child listener that is removed before they run gets none.
  */
 public class DatabaseReference {
 	
 	private final String path;
 	private final Handler main = new Handler(Looper.getMainLooper());
+	private final Set<ChildEventListener> attached = new HashSet<>();
 	
 	DatabaseReference(String path) {
 		this.path = path;
 	}
 	
 	public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+		attached.add(listener);
 		try {
 			String previous = null;
 			for (final DataSnapshot child : read().getChildren()) {
 				final String previousKey = previous;
-				main.post(() -> listener.onChildAdded(child, previousKey));
+				main.post(() -> {
+					if (attached.contains(listener)) {
+						listener.onChildAdded(child, previousKey);
+					}
+				});
 				previous = child.getKey();
 			}
 		} catch (final DatabaseError.Failure failure) {
-			main.post(() -> listener.onCancelled(failure.error));
+			main.post(() -> {
+				if (attached.contains(listener)) {
+					listener.onCancelled(failure.error);
+				}
+			});
 		}
 		return listener;
+	}
+	
+	public void removeEventListener(ChildEventListener listener) {
+		attached.remove(listener);
 	}
 	
 	public void addListenerForSingleValueEvent(final ValueEventListener listener) {

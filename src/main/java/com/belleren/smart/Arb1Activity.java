@@ -41,6 +41,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -127,9 +128,9 @@ public class Arb1Activity extends AppCompatActivity {
 						// earlier taps stay on it unless overwritten. For example, "hOp4" from a
 						// dialog choice is still present on a later direct launch.
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						// Each listed entry must hold "lksd1", "sd", "hd" and "fhd". Calling
-						// toString() on a missing key throws a NullPointerException.
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						// Each listed entry must hold "sd", "hd" and "fhd". Calling toString() on
+						// a missing key throws a NullPointerException; a missing "lksd1" sends "".
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", listmap.get((int)_position).get("sd").toString());
 						// commit() writes synchronously, so all three links are stored before
 						// startActivity runs.
@@ -141,7 +142,7 @@ public class Arb1Activity extends AppCompatActivity {
 					if (m3.getString("log", "").equals("en2")) {
 						
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 						startActivity(intent);
 					}
@@ -234,15 +235,15 @@ public class Arb1Activity extends AppCompatActivity {
 						t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 						dialog.setCancelable(true);
 						dialog.show();
-						// b1, b2 and b3 choose the "sd", "hd" and "fhd" link. All three also need
-						// "hOp4" on the entry.
+						// b1, b2 and b3 choose the "sd", "hd" and "fhd" link. A missing "hOp4" or
+						// "lksd1" is sent as "".
 						b1.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -253,8 +254,8 @@ public class Arb1Activity extends AppCompatActivity {
 							public void onClick(View v) {
 								
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
-								intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+								intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
+								intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", listmap.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -265,8 +266,8 @@ public class Arb1Activity extends AppCompatActivity {
 							public void onClick(View v) {
 								
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
-								intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+								intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
+								intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", listmap.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -369,6 +370,12 @@ public class Arb1Activity extends AppCompatActivity {
 			i.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(i);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ar_e2.removeEventListener(_ar_e2_child_listener);
 	}
 	
 	@Deprecated
@@ -558,7 +565,7 @@ public class Arb1Activity extends AppCompatActivity {
 						if (m3.getString("log", "").equals("en")) {
 							
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("player", _data.get((int)_position).get("sd").toString());
 							Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
 							Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
@@ -568,7 +575,7 @@ public class Arb1Activity extends AppCompatActivity {
 						if (m3.getString("log", "").equals("en2")) {
 							
 							intent.setClass(getApplicationContext(), PlayActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 							startActivity(intent);
 						}
@@ -652,8 +659,8 @@ public class Arb1Activity extends AppCompatActivity {
 								public void onClick(View v) {
 									
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-									intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+									intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 									intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 									startActivity(intent);
 									dialog.dismiss();
@@ -664,8 +671,8 @@ public class Arb1Activity extends AppCompatActivity {
 								public void onClick(View v) {
 									
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-									intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+									intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 									intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 									startActivity(intent);
 									dialog.dismiss();
@@ -676,8 +683,8 @@ public class Arb1Activity extends AppCompatActivity {
 								public void onClick(View v) {
 									
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-									intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+									intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 									intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 									startActivity(intent);
 									dialog.dismiss();

@@ -44,6 +44,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class BeinActivity extends AppCompatActivity {
@@ -188,10 +189,10 @@ public class BeinActivity extends AppCompatActivity {
 						public void onClick(View _view) {
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							// HashMap.get returns null for an absent key, and calling toString on
-							// it throws. Server 1 therefore needs every one of these nine keys on
-							// the entry.
-							i.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							i.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							// it throws. Server 1 therefore needs every one of these keys on the
+							// entry but "lksd1" and "hOp4", which are sent as "" when absent.
+							i.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							i.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							i.putExtra("url", listmap.get((int)_position).get("url").toString());
 							i.putExtra("key", listmap.get((int)_position).get("key").toString());
 							i.putExtra("cookie", listmap.get((int)_position).get("cookie").toString());
@@ -207,19 +208,19 @@ public class BeinActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("url2").toString());
 							startActivity(intent);
 							dialog.dismiss();
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 						}
 					});
 					b3.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("url3").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -251,7 +252,7 @@ public class BeinActivity extends AppCompatActivity {
 				else {
 					if (m3.getString("log", "").equals("en")) {
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", listmap.get((int)_position).get("url2").toString());
 						// Each commit writes to disk synchronously before the activity starts. The
 						// three qualities come from "url", "url2" and "url3", while the player
@@ -263,7 +264,7 @@ public class BeinActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", listmap.get((int)_position).get("url2").toString());
 						startActivity(intent);
 					}
@@ -389,6 +390,12 @@ public class BeinActivity extends AppCompatActivity {
 			startActivity(i);
 		}
 		
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		bei_20.removeEventListener(_bei_20_child_listener);
 	}
 	
 	
@@ -655,8 +662,8 @@ public class BeinActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								i.setClass(getApplicationContext(), PlayerActivity.class);
-								i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								i.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								i.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								i.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								i.putExtra("url", _data.get((int)_position).get("url").toString());
 								i.putExtra("key", _data.get((int)_position).get("key").toString());
 								i.putExtra("cookie", _data.get((int)_position).get("cookie").toString());
@@ -672,8 +679,8 @@ public class BeinActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("url2").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -683,8 +690,8 @@ public class BeinActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("url3").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -714,7 +721,7 @@ public class BeinActivity extends AppCompatActivity {
 					else {
 						if (m3.getString("log", "").equals("en")) {
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("player", _data.get((int)_position).get("url2").toString());
 							Sp.edit().putString("sd", _data.get((int)_position).get("url").toString()).commit();
 							Sp.edit().putString("hd", _data.get((int)_position).get("url2").toString()).commit();
@@ -723,7 +730,7 @@ public class BeinActivity extends AppCompatActivity {
 						}
 						if (m3.getString("log", "").equals("en2")) {
 							intent.setClass(getApplicationContext(), PlayActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", _data.get((int)_position).get("url2").toString());
 							startActivity(intent);
 						}

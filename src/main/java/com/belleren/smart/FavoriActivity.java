@@ -48,6 +48,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.List;
 import java.util.Random;
 
@@ -1040,6 +1041,18 @@ public class FavoriActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		bei_20.removeEventListener(_bei_20_child_listener);
+		arsp_1.removeEventListener(_arsp_1_child_listener);
+		k_ds.removeEventListener(_k_ds_child_listener);
+		n_ew.removeEventListener(_n_ew_child_listener);
+		ensp.removeEventListener(_ensp_child_listener);
+		tr_f.removeEventListener(_tr_f_child_listener);
+		ssc.removeEventListener(_ssc_child_listener);
+	}
+	
 	
 	public void _Data() {
 		// The preference key is number truncated to a whole value. For example, 3.0 becomes "3".
@@ -1184,8 +1197,8 @@ public class FavoriActivity extends AppCompatActivity {
 				for (int _repeat = 0; _repeat < (int)(mm); _repeat++) {
 					// An entry stays only when the favorites preference stored under its "key"
 					// value equals its "hOp4" value. When no preference is stored under that key,
-					// the stored side reads as "".
-					if (!favorite.getString(map1.get((int)m).get("key").toString(), "").equals(map1.get((int)m).get("hOp4").toString())) {
+					// the stored side reads as "", and an entry without "hOp4" reads as "null".
+					if (!favorite.getString(map1.get((int)m).get("key").toString(), "").equals(String.valueOf(map1.get((int)m).get("hOp4")))) {
 						map1.remove((int)(m));
 					}
 					m--;
@@ -1213,7 +1226,7 @@ public class FavoriActivity extends AppCompatActivity {
 				n = map2.size() - 1;
 				nn = map2.size();
 				for (int _repeat = 0; _repeat < (int)(nn); _repeat++) {
-					if (!favorite.getString(map2.get((int)n).get("key").toString(), "").equals(map2.get((int)n).get("hOp4").toString())) {
+					if (!favorite.getString(map2.get((int)n).get("key").toString(), "").equals(String.valueOf(map2.get((int)n).get("hOp4")))) {
 						map2.remove((int)(n));
 					}
 					n--;
@@ -1241,7 +1254,7 @@ public class FavoriActivity extends AppCompatActivity {
 				u = map3.size() - 1;
 				uu = map3.size();
 				for (int _repeat = 0; _repeat < (int)(uu); _repeat++) {
-					if (!favorite.getString(map3.get((int)u).get("key").toString(), "").equals(map3.get((int)u).get("hOp4").toString())) {
+					if (!favorite.getString(map3.get((int)u).get("key").toString(), "").equals(String.valueOf(map3.get((int)u).get("hOp4")))) {
 						map3.remove((int)(u));
 					}
 					u--;
@@ -1269,7 +1282,7 @@ public class FavoriActivity extends AppCompatActivity {
 				t = map4.size() - 1;
 				tt = map4.size();
 				for (int _repeat = 0; _repeat < (int)(tt); _repeat++) {
-					if (!favorite.getString(map4.get((int)t).get("key").toString(), "").equals(map4.get((int)t).get("hOp4").toString())) {
+					if (!favorite.getString(map4.get((int)t).get("key").toString(), "").equals(String.valueOf(map4.get((int)t).get("hOp4")))) {
 						map4.remove((int)(t));
 					}
 					t--;
@@ -1297,7 +1310,7 @@ public class FavoriActivity extends AppCompatActivity {
 				h = map6.size() - 1;
 				hh = map6.size();
 				for (int _repeat = 0; _repeat < (int)(hh); _repeat++) {
-					if (!favorite.getString(map6.get((int)h).get("key").toString(), "").equals(map6.get((int)h).get("hOp4").toString())) {
+					if (!favorite.getString(map6.get((int)h).get("key").toString(), "").equals(String.valueOf(map6.get((int)h).get("hOp4")))) {
 						map6.remove((int)(h));
 					}
 					h--;
@@ -1325,7 +1338,7 @@ public class FavoriActivity extends AppCompatActivity {
 				v = map7.size() - 1;
 				vv = map7.size();
 				for (int _repeat = 0; _repeat < (int)(vv); _repeat++) {
-					if (!favorite.getString(map7.get((int)v).get("key").toString(), "").equals(map7.get((int)v).get("hOp4").toString())) {
+					if (!favorite.getString(map7.get((int)v).get("key").toString(), "").equals(String.valueOf(map7.get((int)v).get("hOp4")))) {
 						map7.remove((int)(v));
 					}
 					v--;
@@ -1353,7 +1366,7 @@ public class FavoriActivity extends AppCompatActivity {
 				l = map8.size() - 1;
 				ll = map8.size();
 				for (int _repeat = 0; _repeat < (int)(ll); _repeat++) {
-					if (!favorite.getString(map8.get((int)l).get("key").toString(), "").equals(map8.get((int)l).get("hOp4").toString())) {
+					if (!favorite.getString(map8.get((int)l).get("key").toString(), "").equals(String.valueOf(map8.get((int)l).get("hOp4")))) {
 						map8.remove((int)(l));
 					}
 					l--;
@@ -1663,7 +1676,7 @@ for (NetworkInterface nif : networkInterfaceList) {
                                                             // extras set by other branches ("lksd2", "player")
                                                             // stay on it.
                                                             intent.setClass(getApplicationContext(), PlayerActivity.class);
-                                                        intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+                                                        intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
                                                             // b1 plays the "sd" stream, b2 "hd" and b3 "fhd".
                                                             // They sit beside the labels t2, t3 and t4 ("Server
                                                             // 1" to "Server 3").
@@ -1679,7 +1692,7 @@ for (NetworkInterface nif : networkInterfaceList) {
                                                     public void onClick(View v) {
 
                                                             intent.setClass(getApplicationContext(), PlayerActivity.class);
-                                                        intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+                                                        intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
                                                             intent.putExtra("url", _data.get((int)_position).get("hd").toString());
                                                             startActivity(intent);
                                                             _MyDialog.dismiss();
@@ -1692,7 +1705,7 @@ for (NetworkInterface nif : networkInterfaceList) {
                                                     public void onClick(View v) {
 
                                                             intent.setClass(getApplicationContext(), PlayerActivity.class);
-                                                        intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+                                                        intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
                                                             intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
                                                             startActivity(intent);
                                                             _MyDialog.dismiss();
@@ -1923,7 +1936,7 @@ for (NetworkInterface nif : networkInterfaceList) {
 								// b1, b2 and b3 send the row's "sd", "hd" and "fhd" URLs. Each
 								// needs that entry plus "lksd1", or toString throws.
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								scan.dismiss();
@@ -1933,7 +1946,7 @@ for (NetworkInterface nif : networkInterfaceList) {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								scan.dismiss();
@@ -1943,7 +1956,7 @@ for (NetworkInterface nif : networkInterfaceList) {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								scan.dismiss();
@@ -2159,7 +2172,7 @@ sv1.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View _view) {
 intent.setClass(getApplicationContext(), PlayerActivity.class);
-intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 startActivity(intent);
 dialog6.dismiss();
@@ -2169,7 +2182,7 @@ sv2.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View _view) {
 intent.setClass(getApplicationContext(), PlayerActivity.class);
-intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 startActivity(intent);
 dialog6.dismiss();
@@ -2179,7 +2192,7 @@ sv3.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View _view) {
 intent.setClass(getApplicationContext(), PlayerActivity.class);
-intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 startActivity(intent);
 dialog6.dismiss();
@@ -2317,8 +2330,8 @@ tv.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tq1.ttf"), 0);
 l1.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View _view) {
-// Every item must carry "lksd1" and "id", or toString throws on tap.
-intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+// Every item must carry "id", or toString throws on tap; a missing "lksd1" is sent as "".
+intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 intent.putExtra("id", _data.get((int)_position).get("id").toString());
 intent.setClass(getApplicationContext(), Arb1Activity.class);
 startActivity(intent);
@@ -2481,7 +2494,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -2492,7 +2505,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -2503,7 +2516,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -2772,7 +2785,7 @@ return _view;
 								// Each server button differs only in which key, sd, hd or fhd,
 								// supplies the url extra.
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get(_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get(_position).get("sd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -2783,7 +2796,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get(_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get(_position).get("hd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -2794,7 +2807,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get(_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get(_position).get("fhd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -2994,7 +3007,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								// The first button plays the "sd" entry, the second "hd" and the
 								// third "fhd".
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
@@ -3006,7 +3019,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								dg11.dismiss();
@@ -3016,7 +3029,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								dg11.dismiss();
@@ -3242,7 +3255,7 @@ return _view;
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								dga.dismiss();
@@ -3252,7 +3265,7 @@ return _view;
 								@Override
 								public void onClick(View v){
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 									intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 									startActivity(intent);
 									dga.dismiss();
@@ -3261,7 +3274,7 @@ return _view;
 								@Override
 								public void onClick(View v){
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 									intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 									startActivity(intent);
 									dga.dismiss();

@@ -44,6 +44,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.Random;
 
@@ -220,11 +221,11 @@ public class KidsActivity extends AppCompatActivity {
 							// values under the same key, so each path sets every key it needs on
 							// each tap.
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							// Each entry must carry "lksd1", "hOp4" and the chosen "sd"/"hd"/"fhd"
-							// key. A missing key throws a NullPointerException on toString here.
-							intent.putExtra("lksd1", listmap.get(_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get(_position).get("hOp4").toString());
-							intent.putExtra("url", listmap.get(_position).get("sd").toString());
+							// A missing "lksd1", "hOp4" or chosen "sd"/"hd"/"fhd" key is sent as
+							// "".
+							intent.putExtra("lksd1", Objects.toString(listmap.get(_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get(_position).get("hOp4"), ""));
+							intent.putExtra("url", Objects.toString(listmap.get(_position).get("sd"), ""));
 							startActivity(intent);
 							Dia.dismiss();
 						}
@@ -234,9 +235,9 @@ public class KidsActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get(_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get(_position).get("hOp4").toString());
-							intent.putExtra("url", listmap.get(_position).get("hd").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get(_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get(_position).get("hOp4"), ""));
+							intent.putExtra("url", Objects.toString(listmap.get(_position).get("hd"), ""));
 							startActivity(intent);
 							Dia.dismiss();
 						}
@@ -246,9 +247,9 @@ public class KidsActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get(_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get(_position).get("hOp4").toString());
-							intent.putExtra("url", listmap.get(_position).get("fhd").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get(_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get(_position).get("hOp4"), ""));
+							intent.putExtra("url", Objects.toString(listmap.get(_position).get("fhd"), ""));
 							startActivity(intent);
 							Dia.dismiss();
 						}
@@ -276,20 +277,20 @@ public class KidsActivity extends AppCompatActivity {
 				}
 				if (m3.getString("log", "").equals("en")) {
 					intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-					intent.putExtra("lksd1", listmap.get(_position).get("lksd1").toString());
-					intent.putExtra("player", listmap.get(_position).get("sd").toString());
+					intent.putExtra("lksd1", Objects.toString(listmap.get(_position).get("lksd1"), ""));
+					intent.putExtra("player", Objects.toString(listmap.get(_position).get("sd"), ""));
 					// Each commit writes synchronously on the main thread, so all three URLs are
 					// stored before startActivity runs.
-					Sp.edit().putString("sd", listmap.get(_position).get("sd").toString()).commit();
-					Sp.edit().putString("hd", listmap.get(_position).get("hd").toString()).commit();
-					Sp.edit().putString("fhd", listmap.get(_position).get("fhd").toString()).commit();
+					Sp.edit().putString("sd", Objects.toString(listmap.get(_position).get("sd"), "")).commit();
+					Sp.edit().putString("hd", Objects.toString(listmap.get(_position).get("hd"), "")).commit();
+					Sp.edit().putString("fhd", Objects.toString(listmap.get(_position).get("fhd"), "")).commit();
 					startActivity(intent);
 				}
 				// Only the "sd" URL is passed on this path, and nothing is written to Sp.
 				if (m3.getString("log", "").equals("en2")) {
 					intent.setClass(getApplicationContext(), PlayActivity.class);
-					intent.putExtra("lksd1", listmap.get(_position).get("lksd1").toString());
-					intent.putExtra("url", listmap.get(_position).get("sd").toString());
+					intent.putExtra("lksd1", Objects.toString(listmap.get(_position).get("lksd1"), ""));
+					intent.putExtra("url", Objects.toString(listmap.get(_position).get("sd"), ""));
 					startActivity(intent);
 				}
 			}
@@ -415,6 +416,12 @@ public class KidsActivity extends AppCompatActivity {
 			i.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(i);
 		};
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		k_ds.removeEventListener(_k_ds_child_listener);
 	}
 	
 	@Deprecated
@@ -613,9 +620,9 @@ public class KidsActivity extends AppCompatActivity {
 								@Override
 								public void onClick(View _view) {
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-									intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
-									intent.putExtra("url", _data.get((int)_position).get("sd").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+									intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
+									intent.putExtra("url", Objects.toString(_data.get((int)_position).get("sd"), ""));
 									startActivity(intent);
 									Dia.dismiss();
 								}
@@ -625,9 +632,9 @@ public class KidsActivity extends AppCompatActivity {
 								@Override
 								public void onClick(View _view) {
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-									intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
-									intent.putExtra("url", _data.get((int)_position).get("hd").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+									intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
+									intent.putExtra("url", Objects.toString(_data.get((int)_position).get("hd"), ""));
 									startActivity(intent);
 									Dia.dismiss();
 								}
@@ -637,9 +644,9 @@ public class KidsActivity extends AppCompatActivity {
 								@Override
 								public void onClick(View _view) {
 									intent.setClass(getApplicationContext(), PlayerActivity.class);
-									intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-									intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
-									intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
+									intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+									intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
+									intent.putExtra("url", Objects.toString(_data.get((int)_position).get("fhd"), ""));
 									startActivity(intent);
 									Dia.dismiss();
 								}
@@ -665,17 +672,17 @@ public class KidsActivity extends AppCompatActivity {
 						}
 						if (m3.getString("log", "").equals("en")) {
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							intent.putExtra("player", _data.get((int)_position).get("sd").toString());
-							Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
-							Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
-							Sp.edit().putString("fhd", _data.get((int)_position).get("fhd").toString()).commit();
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("player", Objects.toString(_data.get((int)_position).get("sd"), ""));
+							Sp.edit().putString("sd", Objects.toString(_data.get((int)_position).get("sd"), "")).commit();
+							Sp.edit().putString("hd", Objects.toString(_data.get((int)_position).get("hd"), "")).commit();
+							Sp.edit().putString("fhd", Objects.toString(_data.get((int)_position).get("fhd"), "")).commit();
 							startActivity(intent);
 						}
 						if (m3.getString("log", "").equals("en2")) {
 							intent.setClass(getApplicationContext(), PlayActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							intent.putExtra("url", _data.get((int)_position).get("sd").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("url", Objects.toString(_data.get((int)_position).get("sd"), ""));
 							startActivity(intent);
 						}
 					}

@@ -41,6 +41,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class NewsActivity extends AppCompatActivity {
@@ -202,10 +203,10 @@ public class NewsActivity extends AppCompatActivity {
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
 							// The tapped position indexes listmap as it is at the moment of the
-							// tap. Every entry must carry lksd1, hOp4 and sd, because toString is
-							// called on each of these values.
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							// tap. Every entry must carry sd, because toString is called on it; a
+							// missing lksd1 or hOp4 is sent as "".
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -215,8 +216,8 @@ public class NewsActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("hd").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -226,8 +227,8 @@ public class NewsActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("fhd").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -258,7 +259,7 @@ public class NewsActivity extends AppCompatActivity {
 				else {
 					if (m3.getString("log", "").equals("en")) {
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", listmap.get((int)_position).get("sd").toString());
 						// The three quality URLs are each written with commit(), which writes
 						// synchronously before the activity starts. Only sd is passed in the
@@ -270,7 +271,7 @@ public class NewsActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 						startActivity(intent);
 					}
@@ -386,6 +387,12 @@ public class NewsActivity extends AppCompatActivity {
 			i.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(i);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		n_ew.removeEventListener(_n_ew_child_listener);
 	}
 	
 	
@@ -665,8 +672,8 @@ public class NewsActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -676,8 +683,8 @@ public class NewsActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -687,8 +694,8 @@ public class NewsActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -716,7 +723,7 @@ public class NewsActivity extends AppCompatActivity {
 					else {
 						if (m3.getString("log", "").equals("en")) {
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("player", _data.get((int)_position).get("sd").toString());
 							Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
 							Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
@@ -725,7 +732,7 @@ public class NewsActivity extends AppCompatActivity {
 						}
 						if (m3.getString("log", "").equals("en2")) {
 							intent.setClass(getApplicationContext(), PlayActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 							startActivity(intent);
 						}

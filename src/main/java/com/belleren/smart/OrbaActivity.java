@@ -44,6 +44,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -220,10 +221,10 @@ public class OrbaActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View v) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							// Every record must hold "lksd1", "hOp4" and "sd"/"hd"/"fhd".
-							// toString() on a missing key throws NullPointerException.
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							// Every record must hold "sd"/"hd"/"fhd"; toString() on a missing key
+							// throws NullPointerException. A missing "lksd1" or "hOp4" is sent as "".
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							// The three buttons differ only in which stream key they pass as
 							// "url": b1 passes "sd", b2 passes "hd" and b3 passes "fhd".
 							intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
@@ -236,8 +237,8 @@ public class OrbaActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View v) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("hd").toString());
 							startActivity(intent);
 							um.dismiss();
@@ -248,8 +249,8 @@ public class OrbaActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View v) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("fhd").toString());
 							startActivity(intent);
 							um.dismiss();
@@ -279,7 +280,7 @@ public class OrbaActivity extends AppCompatActivity {
 				else {
 					if (m3.getString("log", "").equals("en")) {
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", listmap.get((int)_position).get("sd").toString());
 						// commit() writes synchronously, so all three stream URLs are stored
 						// before the activity is started.
@@ -290,7 +291,7 @@ public class OrbaActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 						startActivity(intent);
 					}
@@ -408,6 +409,12 @@ public class OrbaActivity extends AppCompatActivity {
 			i.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(i);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ensp.removeEventListener(_ensp_child_listener);
 	}
 	
 	/**
@@ -694,8 +701,8 @@ public class OrbaActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View v) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								um.dismiss();
@@ -706,8 +713,8 @@ public class OrbaActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View v) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								um.dismiss();
@@ -718,8 +725,8 @@ public class OrbaActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View v) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								um.dismiss();
@@ -747,7 +754,7 @@ public class OrbaActivity extends AppCompatActivity {
 					else {
 						if (m3.getString("log", "").equals("en")) {
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("player", _data.get((int)_position).get("sd").toString());
 							Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
 							Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
@@ -756,7 +763,7 @@ public class OrbaActivity extends AppCompatActivity {
 						}
 						if (m3.getString("log", "").equals("en2")) {
 							intent.setClass(getApplicationContext(), PlayActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 							startActivity(intent);
 						}

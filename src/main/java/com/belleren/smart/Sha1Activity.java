@@ -44,6 +44,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.Random;
 
@@ -215,11 +216,12 @@ public class Sha1Activity extends AppCompatActivity {
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							// The entry is read when the button is tapped, not when the dialog
 							// opens. If Firebase replaces listMap in between, _position indexes
-							// the new list. Each key read here must be present, because toString
-							// on a missing value throws.
-							i.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
+							// the new list. Each key read here but "lksd1" and "hOp4", which are
+							// sent as "" when absent, must be present, because toString on a
+							// missing value throws.
+							i.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
 							i.putExtra("url", listMap.get((int)_position).get("url").toString());
-							i.putExtra("hOp4", listMap.get((int)_position).get("hOp4").toString());
+							i.putExtra("hOp4", Objects.toString(listMap.get((int)_position).get("hOp4"), ""));
 							i.putExtra("key", listMap.get((int)_position).get("key").toString());
 							i.putExtra("cookie", listMap.get((int)_position).get("cookie").toString());
 							i.putExtra("origin", listMap.get((int)_position).get("origin").toString());
@@ -234,8 +236,8 @@ public class Sha1Activity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listMap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listMap.get((int)_position).get("hOp4"), ""));
 							// Server 2 sends url2 under the key "url", so the player reads every
 							// server's link from the same extra.
 							intent.putExtra("url", listMap.get((int)_position).get("url2").toString());
@@ -247,8 +249,8 @@ public class Sha1Activity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listMap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listMap.get((int)_position).get("hOp4"), ""));
 							// Server 3 does the same with url3.
 							intent.putExtra("url", listMap.get((int)_position).get("url3").toString());
 							startActivity(intent);
@@ -280,7 +282,7 @@ public class Sha1Activity extends AppCompatActivity {
 				}
 				if (m3.getString("log", "").equals("en")) {
 					intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-					intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
+					intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
 					intent.putExtra("player", listMap.get((int)_position).get("url").toString());
 					// All three links are stored before the launch so the next screen can read
 					// them from Sp. Each commit is a separate synchronous write.
@@ -291,7 +293,7 @@ public class Sha1Activity extends AppCompatActivity {
 				}
 					if (m3.getString("log", "").equals("en2")) {
 					intent.setClass(getApplicationContext(), PlayActivity.class);
-					intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
+					intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
 					// Only url2 is passed on this route.
 					intent.putExtra("url", listMap.get((int)_position).get("url2").toString());
 					startActivity(intent);
@@ -435,6 +437,12 @@ public class Sha1Activity extends AppCompatActivity {
 			intent.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(intent);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ssc.removeEventListener(_ssc_child_listener);
 	}
 	/**
 	 * Radii go top-left, top-right, bottom-right, bottom-left, each given twice for the x and y
@@ -680,7 +688,7 @@ public class Sha1Activity extends AppCompatActivity {
 			}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 			// Mirrors the grid tap handler but reads _data, this adapter's own list, rather than
-			// listMap. Here Server 2 launches with i instead of intent.
+			// listMap.
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -756,9 +764,9 @@ public class Sha1Activity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								i.setClass(getApplicationContext(), PlayerActivity.class);
-								i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+								i.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 								i.putExtra("url", _data.get((int)_position).get("url").toString());
-								i.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								i.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								i.putExtra("key", _data.get((int)_position).get("key").toString());
 								i.putExtra("cookie", _data.get((int)_position).get("cookie").toString());
 								i.putExtra("origin", _data.get((int)_position).get("origin").toString());
@@ -772,11 +780,11 @@ public class Sha1Activity extends AppCompatActivity {
 						b2.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View _view) {
-								i.setClass(getApplicationContext(), PlayerActivity.class);
-								i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								i.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
-								i.putExtra("url", _data.get((int)_position).get("url2").toString());
-								startActivity(i);
+								intent.setClass(getApplicationContext(), PlayerActivity.class);
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
+								intent.putExtra("url", _data.get((int)_position).get("url2").toString());
+								startActivity(intent);
 								ii.dismiss();
 							}
 						});
@@ -784,8 +792,8 @@ public class Sha1Activity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("url3").toString());
 								startActivity(intent);
 								ii.dismiss();
@@ -814,7 +822,7 @@ public class Sha1Activity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en")) {
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", _data.get((int)_position).get("url").toString());
 						Sp.edit().putString("sd", _data.get((int)_position).get("url").toString()).commit();
 						Sp.edit().putString("hd", _data.get((int)_position).get("url2").toString()).commit();
@@ -823,7 +831,7 @@ public class Sha1Activity extends AppCompatActivity {
 					}
 						if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", _data.get((int)_position).get("url2").toString());
 						startActivity(intent);
 					}

@@ -41,6 +41,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class SssActivity extends AppCompatActivity {
@@ -213,11 +214,11 @@ public class SssActivity extends AppCompatActivity {
 												        // The shared intent keeps extras from earlier taps;
 												        // each branch overwrites only the keys it sets.
 												        intent.setClass(getApplicationContext(), PlayerActivity.class);
-												        // The item must contain lksd1, hOp4 and the chosen
-												        // quality key, or toString on a missing value throws
-												        // and the tap crashes.
-												        intent.putExtra("lksd1", listMap.get(_position).get("lksd1").toString());
-												        intent.putExtra("hOp4", listMap.get(_position).get("hOp4").toString());
+												        // The item must contain the chosen quality key, or
+												        // toString on a missing value throws and the tap
+												        // crashes. A missing lksd1 or hOp4 is sent as "".
+												        intent.putExtra("lksd1", Objects.toString(listMap.get(_position).get("lksd1"), ""));
+												        intent.putExtra("hOp4", Objects.toString(listMap.get(_position).get("hOp4"), ""));
 												        // b1, b2 and b3 differ only in the URL key passed:
 												        // "sd", "hd" and "fhd".
 												        intent.putExtra("url", listMap.get(_position).get("sd").toString());
@@ -229,8 +230,8 @@ public class SssActivity extends AppCompatActivity {
 											@Override
 											public void onClick(View _view) {
 												        intent.setClass(getApplicationContext(), PlayerActivity.class);
-												        intent.putExtra("lksd1", listMap.get(_position).get("lksd1").toString());
-												        intent.putExtra("hOp4", listMap.get(_position).get("hOp4").toString());
+												        intent.putExtra("lksd1", Objects.toString(listMap.get(_position).get("lksd1"), ""));
+												        intent.putExtra("hOp4", Objects.toString(listMap.get(_position).get("hOp4"), ""));
 												        intent.putExtra("url", listMap.get(_position).get("hd").toString());
 												        startActivity(intent);
 												        dialog.dismiss();
@@ -240,8 +241,8 @@ public class SssActivity extends AppCompatActivity {
 											@Override
 											public void onClick(View _view) {
 												        intent.setClass(getApplicationContext(), PlayerActivity.class);
-												        intent.putExtra("lksd1", listMap.get(_position).get("lksd1").toString());
-												        intent.putExtra("hOp4", listMap.get(_position).get("hOp4").toString());
+												        intent.putExtra("lksd1", Objects.toString(listMap.get(_position).get("lksd1"), ""));
+												        intent.putExtra("hOp4", Objects.toString(listMap.get(_position).get("hOp4"), ""));
 												        intent.putExtra("url", listMap.get(_position).get("fhd").toString());
 												        startActivity(intent);
 												        dialog.dismiss();
@@ -273,7 +274,7 @@ public class SssActivity extends AppCompatActivity {
 						// This path also stores all three quality URLs in Sp, so they must all be
 						// present on the item.
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", listMap.get(_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listMap.get(_position).get("lksd1"), ""));
 						intent.putExtra("player", listMap.get(_position).get("sd").toString());
 						Sp.edit().putString("sd", listMap.get(_position).get("sd").toString()).commit();
 						Sp.edit().putString("hd", listMap.get(_position).get("hd").toString()).commit();
@@ -282,7 +283,7 @@ public class SssActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", listMap.get(_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listMap.get(_position).get("lksd1"), ""));
 						intent.putExtra("url", listMap.get(_position).get("sd").toString());
 						startActivity(intent);
 					}
@@ -401,6 +402,12 @@ public class SssActivity extends AppCompatActivity {
 			vpnIntent.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(vpnIntent);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		arsp_1.removeEventListener(_arsp_1_child_listener);
 	}
 	
 	/**
@@ -738,8 +745,8 @@ public class SssActivity extends AppCompatActivity {
 											@Override
 											public void onClick(View _view) {
 												        intent.setClass(getApplicationContext(), PlayerActivity.class);
-												        intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-												        intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+												        intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+												        intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 												        intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 												        startActivity(intent);
 												        dialog.dismiss();
@@ -749,8 +756,8 @@ public class SssActivity extends AppCompatActivity {
 											@Override
 											public void onClick(View _view) {
 												        intent.setClass(getApplicationContext(), PlayerActivity.class);
-												        intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-												        intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+												        intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+												        intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 												        intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 												        startActivity(intent);
 												        dialog.dismiss();
@@ -760,8 +767,8 @@ public class SssActivity extends AppCompatActivity {
 											@Override
 											public void onClick(View _view) {
 												        intent.setClass(getApplicationContext(), PlayerActivity.class);
-												        intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-												        intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+												        intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+												        intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 												        intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 												        startActivity(intent);
 												        dialog.dismiss();
@@ -789,7 +796,7 @@ public class SssActivity extends AppCompatActivity {
 					else {
 						if (m3.getString("log", "").equals("en")) {
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("player", _data.get((int)_position).get("sd").toString());
 							Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
 							Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
@@ -799,7 +806,7 @@ public class SssActivity extends AppCompatActivity {
 						if (m3.getString("log", "").equals("en2")) {
 							intent.setClass(getApplicationContext(), PlayActivity.class);
 							// The title goes out under the key "lksd1" in this branch.
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 							startActivity(intent);
 						}

@@ -147,7 +147,7 @@ public class TrackSelectionHelper {
                     if (override != null) {
                         for (int trackIndex = 0; trackIndex < override.length; trackIndex++) {
                             int overrideTrackIndex = override.tracks[trackIndex];
-                            String resolutionLabel = getResolutionLabel(mappedTrackInfo.getTrackGroups(rendererIndex).get(groupIndex).getFormat(overrideTrackIndex).width, mappedTrackInfo.getTrackGroups(rendererIndex).get(groupIndex).getFormat(overrideTrackIndex).height);
+                            String resolutionLabel = getResolutionLabel(mappedTrackInfo.getTrackGroups(rendererIndex).get(override.groupIndex).getFormat(overrideTrackIndex).width, mappedTrackInfo.getTrackGroups(rendererIndex).get(override.groupIndex).getFormat(overrideTrackIndex).height);
                             for (int i = 0; i < resolutionsArray.length; i++) {
                                 if (resolutionsArray[i].equals(resolutionLabel)) {
                                     return i; // Return the index of the current resolution

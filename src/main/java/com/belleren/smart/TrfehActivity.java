@@ -44,6 +44,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.Random;
 import java.util.Timer;
@@ -214,10 +215,10 @@ public class TrfehActivity extends AppCompatActivity {
 							// tap, such as "hOp4" or "url", stay on it unless they are overwritten
 							// here.
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							// The entry must hold "lksd1", "hOp4" and the chosen quality key. A
-							// missing key gives null, and toString() then throws.
-							intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listMap.get((int)_position).get("hOp4").toString());
+							// The entry must hold the chosen quality key. A missing key gives null,
+							// and toString() then throws. A missing "lksd1" or "hOp4" is sent as "".
+							intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listMap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listMap.get((int)_position).get("sd").toString());
 							startActivity(intent);
 							d.dismiss();
@@ -228,8 +229,8 @@ public class TrfehActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listMap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listMap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listMap.get((int)_position).get("hd").toString());
 							startActivity(intent);
 							d.dismiss();
@@ -240,8 +241,8 @@ public class TrfehActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listMap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listMap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listMap.get((int)_position).get("fhd").toString());
 							startActivity(intent);
 							d.dismiss();
@@ -270,7 +271,7 @@ public class TrfehActivity extends AppCompatActivity {
 				}
 				if (m3.getString("log", "").equals("en")) {
 					intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-					intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
+					intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
 					intent.putExtra("player", listMap.get((int)_position).get("sd").toString());
 					// All three quality URLs are stored in Sp before launching, so the entry must
 					// carry "sd", "hd" and "fhd" even though only "sd" is passed as an extra.
@@ -281,7 +282,7 @@ public class TrfehActivity extends AppCompatActivity {
 				}
 				if (m3.getString("log", "").equals("en2")) {
 					intent.setClass(getApplicationContext(), PlayActivity.class);
-					intent.putExtra("lksd1", listMap.get((int)_position).get("lksd1").toString());
+					intent.putExtra("lksd1", Objects.toString(listMap.get((int)_position).get("lksd1"), ""));
 					intent.putExtra("url", listMap.get((int)_position).get("sd").toString());
 					startActivity(intent);
 				}
@@ -436,6 +437,12 @@ public class TrfehActivity extends AppCompatActivity {
 			i.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(i);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		tr_f.removeEventListener(_tr_f_child_listener);
 	}
 	
 	/**
@@ -596,7 +603,7 @@ public class TrfehActivity extends AppCompatActivity {
 			final LinearLayout l1 = (LinearLayout) _view.findViewById(R.id.l1);
 			
 			// The image and title are set only when their keys exist, so display tolerates missing
-			// keys. Tapping still needs them, along with the quality URLs.
+			// keys. Tapping sends them as "" when missing, but needs the quality URLs.
 			if (_data.get((int)_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 			}
@@ -669,8 +676,8 @@ public class TrfehActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								d.dismiss();
@@ -681,8 +688,8 @@ public class TrfehActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								d.dismiss();
@@ -693,8 +700,8 @@ public class TrfehActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								d.dismiss();
@@ -721,7 +728,7 @@ public class TrfehActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en")) {
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", _data.get((int)_position).get("sd").toString());
 						Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
 						Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
@@ -730,7 +737,7 @@ public class TrfehActivity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 						startActivity(intent);
 					}

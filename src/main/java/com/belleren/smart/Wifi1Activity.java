@@ -42,6 +42,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.Random;
 
@@ -227,10 +228,10 @@ public class Wifi1Activity extends AppCompatActivity {
 						@Override
 						public void onClick(View v) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							// Each record must hold "lksd1", "hOp4", "sd", "hd" and "fhd", or
-							// toString() throws a NullPointerException here.
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							// Each record must hold "sd", "hd" and "fhd", or toString() throws a
+							// NullPointerException here. A missing "lksd1" or "hOp4" is sent as "".
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -240,8 +241,8 @@ public class Wifi1Activity extends AppCompatActivity {
 						@Override
 						public void onClick(View v) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("hd").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -251,8 +252,8 @@ public class Wifi1Activity extends AppCompatActivity {
 						@Override
 						public void onClick(View v) {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
-							intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
-							intent.putExtra("hOp4", listmap.get((int)_position).get("hOp4").toString());
+							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("fhd").toString());
 							startActivity(intent);
 							dialog.dismiss();
@@ -282,7 +283,7 @@ public class Wifi1Activity extends AppCompatActivity {
 				else {
 					if (m3.getString("log", "").equals("en")) {
 						intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("player", listmap.get((int)_position).get("sd").toString());
 						// All three quality URLs are kept in "Sp" so they outlive this intent.
 						// commit() writes synchronously on the main thread.
@@ -293,7 +294,7 @@ public class Wifi1Activity extends AppCompatActivity {
 					}
 					if (m3.getString("log", "").equals("en2")) {
 						intent.setClass(getApplicationContext(), PlayActivity.class);
-						intent.putExtra("lksd1", listmap.get((int)_position).get("lksd1").toString());
+						intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 						intent.putExtra("url", listmap.get((int)_position).get("sd").toString());
 						startActivity(intent);
 					}
@@ -373,6 +374,12 @@ public class Wifi1Activity extends AppCompatActivity {
 			i.setClass(getApplicationContext(), VpnActivity.class);
 			startActivity(i);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		wi_f2.removeEventListener(_wi_f2_child_listener);
 	}
 	/**
 	 * Binds the records to grid cells. Item ids are just positions.
@@ -523,8 +530,8 @@ public class Wifi1Activity extends AppCompatActivity {
 							@Override
 							public void onClick(View v) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -534,8 +541,8 @@ public class Wifi1Activity extends AppCompatActivity {
 							@Override
 							public void onClick(View v) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("hd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -545,8 +552,8 @@ public class Wifi1Activity extends AppCompatActivity {
 							@Override
 							public void onClick(View v) {
 								intent.setClass(getApplicationContext(), PlayerActivity.class);
-								intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-								intent.putExtra("hOp4", _data.get((int)_position).get("hOp4").toString());
+								intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
+								intent.putExtra("hOp4", Objects.toString(_data.get((int)_position).get("hOp4"), ""));
 								intent.putExtra("url", _data.get((int)_position).get("fhd").toString());
 								startActivity(intent);
 								dialog.dismiss();
@@ -574,7 +581,7 @@ public class Wifi1Activity extends AppCompatActivity {
 					else {
 						if (m3.getString("log", "").equals("en")) {
 							intent.setClass(getApplicationContext(), VideoplayerActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("player", _data.get((int)_position).get("sd").toString());
 							Sp.edit().putString("sd", _data.get((int)_position).get("sd").toString()).commit();
 							Sp.edit().putString("hd", _data.get((int)_position).get("hd").toString()).commit();
@@ -583,7 +590,7 @@ public class Wifi1Activity extends AppCompatActivity {
 						}
 						if (m3.getString("log", "").equals("en2")) {
 							intent.setClass(getApplicationContext(), PlayActivity.class);
-							intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
+							intent.putExtra("lksd1", Objects.toString(_data.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", _data.get((int)_position).get("sd").toString());
 							startActivity(intent);
 						}

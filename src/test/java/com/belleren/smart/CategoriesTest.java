@@ -1,6 +1,7 @@
 package com.belleren.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,43 @@ public class CategoriesTest {
 	}
 
 	@Test
+	public void aCellsServer2SendsNoHeadersOfAnEarlierServer1() {
+		Sha1Activity activity = open(Sha1Activity.class);
+		grid(activity).getAdapter().getView(0, null, grid(activity)).findViewById(R.id.linear1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+		assertEquals("ssc/a/cookie", shadowOf(activity).getNextStartedActivity().getStringExtra("cookie"));
+		grid(activity).getAdapter().getView(1, null, grid(activity)).findViewById(R.id.linear1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.b2).performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals("ssc/b/url2", started.getStringExtra("url"));
+		assertFalse(started.hasExtra("cookie"));
+		assertFalse(started.hasExtra("key"));
+	}
+
+	@Test
+	public void rowsWithoutTitleImageOrAQualityStillStartThePlayer() throws Exception {
+		JsonObject root = new JsonObject();
+		for (String node : new String[] {"ssc", "k_ds"}) {
+			JsonObject rows = new JsonObject();
+			rows.add("a", TestDatabase.row(node, "a"));
+			rows.getAsJsonObject("a").remove("hOp4");
+			rows.getAsJsonObject("a").remove("lksd1");
+			rows.getAsJsonObject("a").remove("hd");
+			root.add(node, rows);
+		}
+		TestDatabase.write(root);
+		for (Class<? extends Activity> screen : Arrays.asList(Sha1Activity.class, KidsActivity.class)) {
+			Activity activity = open(screen);
+			tapFirstRow(activity);
+			ShadowDialog.getLatestDialog().findViewById(R.id.b2).performClick();
+			Intent started = shadowOf(activity).getNextStartedActivity();
+			assertEquals(screen == Sha1Activity.class ? "ssc/a/url2" : "", started.getStringExtra("url"));
+			assertEquals("", started.getStringExtra("hOp4"));
+			assertEquals("", started.getStringExtra("lksd1"));
+		}
+	}
+
+	@Test
 	public void englishGivesEnglishTitleAndDialog() {
 		prefs("data11", "language", "en");
 		OrbaActivity activity = open(OrbaActivity.class);
@@ -141,6 +181,16 @@ public class CategoriesTest {
 		prefs("colorr", "color", "2");
 		TrfehActivity activity = open(TrfehActivity.class);
 		assertEquals(new PorterDuffColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY), ((ImageView) activity.findViewById(R.id.imageview1)).getColorFilter());
+	}
+
+	@Test
+	public void aClosedScreenGetsNoDatabaseEvents() {
+		for (Object[] screen : SCREENS) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(((Class<?>) screen[1]).asSubclass(Activity.class)).create();
+			controller.destroy();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertNull(grid(controller.get()).getAdapter());
+		}
 	}
 
 	@Test

@@ -85,4 +85,24 @@ public class FavoritesTest {
 		assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("bei_20/a/hd", started.getStringExtra("url"));
 	}
+
+	@Test
+	public void rowsWithoutImageOrTitleNeitherStopTheGridsNorTheServerButtons() throws Exception {
+		JsonObject rows = new JsonObject();
+		rows.add("a", TestDatabase.row("bei_20", "a"));
+		rows.getAsJsonObject("a").addProperty("hOp4", "file:///a.png");
+		rows.getAsJsonObject("a").remove("lksd1");
+		rows.add("b", TestDatabase.row("bei_20", "b"));
+		rows.getAsJsonObject("b").remove("hOp4");
+		JsonObject root = new JsonObject();
+		root.add("bei_20", rows);
+		TestDatabase.write(root);
+		activity = Robolectric.buildActivity(FavoriActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		grid = activity.findViewById(R.id.gridview1);
+		assertEquals(1, grid.getAdapter().getCount());
+		grid.getAdapter().getView(0, null, grid).findViewById(R.id.linear1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+		assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("lksd1"));
+	}
 }

@@ -15,6 +15,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo;
 import androidx.media3.ui.PlayerView;
 
 import com.sun.net.httpserver.Headers;
@@ -25,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -86,6 +95,20 @@ public class PlayersTest {
 		PlayerActivity activity = start(PlayerActivity.class, "lksd1", "Channel A", "url", "http://127.0.0.1:1/a.m3u8");
 		activity.findViewById(R.id.textview2).performClick();
 		assertEquals("Track info not available", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void resolutionDialogChecksAnOverrideInALaterGroup() throws Exception {
+		PlayerActivity activity = start(PlayerActivity.class, "lksd1", "Channel A", "url", "http://127.0.0.1:1/a.m3u8");
+		TrackGroupArray groups = new TrackGroupArray(new TrackGroup(new Format.Builder().setHeight(360).build()),
+				new TrackGroup(new Format.Builder().setHeight(480).build(), new Format.Builder().setHeight(1080).build()));
+		Constructor<MappedTrackInfo> mapped = MappedTrackInfo.class.getDeclaredConstructor(String[].class, int[].class, TrackGroupArray[].class, int[].class, int[][][].class, TrackGroupArray.class);
+		mapped.setAccessible(true);
+		DefaultTrackSelector selector = new DefaultTrackSelector(activity);
+		selector.onSelectionActivated(mapped.newInstance(new String[] {"video"}, new int[] {C.TRACK_TYPE_VIDEO}, new TrackGroupArray[] {groups}, new int[] {0}, new int[][][] {{{4}, {4, 4}}}, new TrackGroupArray()));
+		selector.setParameters(selector.buildUponParameters().setSelectionOverride(0, groups, new DefaultTrackSelector.SelectionOverride(1, 1)));
+		new TrackSelectionHelper(activity, null, null, selector).showTrackSelection();
+		assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
 	}
 
 	@Test
