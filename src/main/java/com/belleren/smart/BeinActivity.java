@@ -210,9 +210,9 @@ public class BeinActivity extends AppCompatActivity {
 							intent.setClass(getApplicationContext(), PlayerActivity.class);
 							intent.putExtra("lksd1", Objects.toString(listmap.get((int)_position).get("lksd1"), ""));
 							intent.putExtra("url", listmap.get((int)_position).get("url2").toString());
+							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 							startActivity(intent);
 							dialog.dismiss();
-							intent.putExtra("hOp4", Objects.toString(listmap.get((int)_position).get("hOp4"), ""));
 						}
 					});
 					b3.setOnClickListener(new View.OnClickListener() {

@@ -429,9 +429,8 @@ public class SssActivity extends AppCompatActivity {
 		android.graphics.drawable.GradientDrawable gg = new android.graphics.drawable.GradientDrawable (android.graphics.drawable.GradientDrawable.Orientation.TL_BR ,new int[] {Color.parseColor(_Color1),
 							Color.parseColor(_Color2)});
 		gg.setStroke((int)_swidth, Color.parseColor(_scolor));
-		// GradientDrawable reads the pairs as top-left, top-right, bottom-right, bottom-left, so
-		// _bl sets the bottom-right corner and _br the bottom-left.
-		gg.setCornerRadii (new float[]{(float)_tl, (float)_tl, (float)_tr, (float)_tr, (float)_bl, (float)_bl, (float)_br, (float)_br});
+		// GradientDrawable reads the pairs as top-left, top-right, bottom-right, bottom-left.
+		gg.setCornerRadii (new float[]{(float)_tl, (float)_tl, (float)_tr, (float)_tr, (float)_br, (float)_br, (float)_bl, (float)_bl});
 		// Elevation is truncated to whole pixels, so 2.9 becomes 2.
 		_view.setElevation((int)_elev);
 		android.content.res.ColorStateList csl = new android.content.res.ColorStateList(
