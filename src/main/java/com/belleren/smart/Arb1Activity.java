@@ -465,36 +465,34 @@ public class Arb1Activity extends AppCompatActivity {
 	 * IllegalArgumentException on a malformed colour string. The ripple colour fills the pressed
 	 * area, masked by the same rounded shape.
 	 */
-	public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _round1, final double _round2, final double _round3, final double _round4, final double _stroke, final String _color_stroke, final double _shadow, final String _color_ripple) {
-		GradientDrawable top_left = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
+	public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _stroke, final String _color_stroke, final double _elevation, final String _color_ripple) {
+		GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, 
 		new int[] {
 			Color.parseColor(_color1), 
 			Color.parseColor(_color2)});
-		top_left.setStroke((int) _stroke, Color.parseColor(_color_stroke)); 
-		// Radii are x/y pairs in the order top-left, top-right, bottom-right, bottom-left. So
-		// _round4 is the bottom-right corner and _round3 is the bottom-left.
-		top_left.setCornerRadii(new float[]{(float) _round1,(float) _round1,(float) _round2,(float) _round2,(float) _round4,(float) _round4,(float) _round3,(float) _round3}); 
+		gradient.setStroke((int) _stroke, Color.parseColor(_color_stroke)); 
+		// Radii are x/y pairs in the order top-left, top-right, bottom-right, bottom-left.
+		gradient.setCornerRadii(new float[]{(float) _top_left,(float) _top_left,(float) _top_right,(float) _top_right,(float) _bottom_right,(float) _bottom_right,(float) _bottom_left,(float) _bottom_left}); 
 		// Elevation is cut to whole pixels; 2.9 becomes 2.
-		_view.setElevation((int) _shadow);
+		_view.setElevation((int) _elevation);
 			int[][] states = new int[][]{new int[]{}};
 			int[] colors2 = new int[]{Color.parseColor(_color_ripple)};
-			_view.setBackground( new RippleDrawable(new ColorStateList(states,colors2), (Drawable)top_left, null));
+			_view.setBackground( new RippleDrawable(new ColorStateList(states,colors2), gradient, null));
 		
 	}
 	
 	
 	/**
-	 * Draws a filled, stroked rectangle behind _v. The corners are _q1 top-left, _q2 top-right,
-	 * _q3 bottom-right and _q4 bottom-left. Colours may be "#RRGGBB" or "#AARRGGBB".
+	 * Draws a filled, stroked rectangle behind _view. Colours may be "#RRGGBB" or "#AARRGGBB".
 	 */
-	public void _shape(final double _q1, final double _q2, final double _q3, final double _q4, final String _color, final String _color0, final double _b, final View _v) {
+	public void _shape(final double _top_left, final double _top_right, final double _bottom_right, final double _bottom_left, final String _color, final String _color_stroke, final double _stroke, final View _view) {
 		GradientDrawable SHAPE = new GradientDrawable();
 		SHAPE.setShape(GradientDrawable.RECTANGLE); 
-		SHAPE.setCornerRadii(new float[]{(float) _q1,(float) _q1,(float) _q2,(float) _q2,(float) _q3,(float) _q3,(float) _q4,(float) _q4}); 
+		SHAPE.setCornerRadii(new float[]{(float) _top_left,(float) _top_left,(float) _top_right,(float) _top_right,(float) _bottom_right,(float) _bottom_right,(float) _bottom_left,(float) _bottom_left}); 
 		SHAPE.setColor(Color.parseColor(_color)); 
 		// The stroke width is in pixels, truncated to int; 0 draws no visible border.
-		SHAPE.setStroke((int) _b, Color.parseColor(_color0)); 
-		_v.setBackground(SHAPE);
+		SHAPE.setStroke((int) _stroke, Color.parseColor(_color_stroke)); 
+		_view.setBackground(SHAPE);
 	}
 	
 	/**

@@ -426,12 +426,10 @@ public class BeinActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _shape(final double _c1, final double _c2, final double _c3, final double _c4, final String _fil, final String _brd, final double _bw, final View _v) {
+	public void _shape(final double _top_left, final double _top_right, final double _bottom_right, final double _bottom_left, final String _fil, final String _brd, final double _bw, final View _v) {
 		GradientDrawable s = new GradientDrawable();
 		s.setShape(GradientDrawable.RECTANGLE);
-		// The corners go clockwise, so _c1 is top-left, _c2 top-right, _c3 bottom-right and _c4
-		// bottom-left.
-		s.setCornerRadii(new float[]{(float) _c1, (float) _c1, (float) _c2, (float) _c2, (float) _c3, (float) _c3, (float) _c4, (float) _c4});
+		s.setCornerRadii(new float[]{(float) _top_left, (float) _top_left, (float) _top_right, (float) _top_right, (float) _bottom_right, (float) _bottom_right, (float) _bottom_left, (float) _bottom_left});
 		s.setColor(Color.parseColor(_fil));
 		s.setStroke((int) _bw, Color.parseColor(_brd));
 		_v.setBackground(s);

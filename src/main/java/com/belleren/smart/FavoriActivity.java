@@ -1063,7 +1063,7 @@ public class FavoriActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _shape(final double _tl, final double _tr, final double _br, final double _bl, final String _c1, final String _c2, final double _sw, final View _view) {
+	public void _shape(final double _tl, final double _tr, final double _br, final double _bl, final String _color, final String _color_stroke, final double _sw, final View _view) {
 		android.graphics.drawable.GradientDrawable sd = new android.graphics.drawable.GradientDrawable();
 		sd.setShape(GradientDrawable.RECTANGLE);
 		// Takes an x,y radius pair per corner, in the order top-left, top-right, bottom-right,
@@ -1071,25 +1071,24 @@ public class FavoriActivity extends AppCompatActivity {
 		sd.setCornerRadii(new float[] {(float)(_tl),(float)(_tl),(float)(_tr),(float)(_tr),(float)(_br),(float)(_br),(float)(_bl),(float)(_bl)});
 		// Color.parseColor throws IllegalArgumentException for a string it cannot read, such as
 		// one without the leading '#'.
-		sd.setColor(Color.parseColor(_c1));
+		sd.setColor(Color.parseColor(_color));
 		// The stroke width is truncated to whole pixels. For example, 2.7 becomes 2.
-		sd.setStroke((int)(_sw), Color.parseColor(_c2));
+		sd.setStroke((int)(_sw), Color.parseColor(_color_stroke));
 		_view.setBackground(sd);
 	}
 	
 	
-	public void _UI_GradientLR(final View _viewss, final String _color1, final String _color2, final double _radius1, final double _radius2, final double _radius3, final double _radius4, final double _stroke, final String _color_stroke, final double _elevation, final String _color_ripple) {
+	public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _stroke, final String _color_stroke, final double _elevation, final String _color_ripple) {
 		// The gradient runs top-left to bottom-right between the two colors.
 		android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.
 		GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.
 		TL_BR, new int[] {Color.parseColor(_color1),Color.parseColor(_color2)});
 		
 		d.setStroke((int)_stroke, Color.parseColor(_color_stroke));
-		// Corner order is top-left, top-right, bottom-right, bottom-left. _radius4 therefore sets
-		// bottom-right and _radius3 sets bottom-left, which is not the parameter order.
-		d.setCornerRadii(new float[] {(float)_radius1,(float)_radius1,(float)_radius2,(float)_radius2,(float)_radius4,(float)_radius4,(float)_radius3,(float)_radius3});
+		// Corner order is top-left, top-right, bottom-right, bottom-left.
+		d.setCornerRadii(new float[] {(float)_top_left,(float)_top_left,(float)_top_right,(float)_top_right,(float)_bottom_right,(float)_bottom_right,(float)_bottom_left,(float)_bottom_left});
 		
-		_viewss.setElevation((int)_elevation);
+		_view.setElevation((int)_elevation);
 		
 		
 		// A single empty state set matches every view state, so the ripple always uses
@@ -1104,7 +1103,7 @@ public class FavoriActivity extends AppCompatActivity {
 		);
 		// With a null mask, the ripple is clipped to the gradient drawable d.
 		android.graphics.drawable.RippleDrawable ripdrb = new android.graphics.drawable.RippleDrawable(csl,d,null);
-		_viewss.setBackground(ripdrb);
+		_view.setBackground(ripdrb);
 	}
 	
 	

@@ -693,7 +693,7 @@ public class KidsActivity extends AppCompatActivity {
 			_shape(SketchwareUtil.getDip(getApplicationContext(), 100), SketchwareUtil.getDip(getApplicationContext(), 100), SketchwareUtil.getDip(getApplicationContext(), 100), SketchwareUtil.getDip(getApplicationContext(), 100), "#4D1C1C1C", "#8D4F5E73", 1d, linear22);
 			// These radii and the stroke go through as raw pixels (50 px corners, 5 px stroke),
 			// unlike the dp values above. Elevation is 0.
-			_UI_GradientLR(linear1, "#1D719599", "#1D719599", (int)50d, (int)50d, (int)50d, (int)50d, (int)5d, "#8D4F5E73", 0, "#00BCD4");
+			_UI_GradientLR(linear1, "#1D719599", "#1D719599", 50, 50, 50, 50, 5, "#8D4F5E73", 0, "#00BCD4");
 			return _view;
 		}
 	}
@@ -718,20 +718,17 @@ public void _shape(double _round1, double _round2, double _round3, double _round
  * Background with a two-colour diagonal gradient, a border, per-corner radii and a ripple in
  * _rippleColor.
  */
-public void _UI_GradientLR(final View _view, final String _defaultBgColor, final String _defaultRippleColor, final double _tl, final double _tr, final double _br, final double _bl, final double _strok, final String _strokcolor, final double _elevat, final String _rippleColor) {
-GradientDrawable $_default = new GradientDrawable();
-// Despite its name, _defaultRippleColor is the gradient's second stop. The ripple only uses
-// _rippleColor.
-$_default.setColors(new int[] {
-Color.parseColor(_defaultBgColor), 
-Color.parseColor(_defaultRippleColor)});
-$_default.setOrientation(GradientDrawable.Orientation.TL_BR);
-$_default.setStroke((int)_strok,Color.parseColor(_strokcolor));
-// GradientDrawable reads the pairs as top-left, top-right, bottom-right, bottom-left, so _bl sets
-// bottom-right and _br sets bottom-left. The only caller passes 50 for all four.
-$_default.setCornerRadii(new float[]{(float)_tl,(float)_tl,(float)_tr,(float)_tr,(float)_bl,(float)_bl,(float)_br,(float)_br});
+public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _stroke, final String _color_stroke, final double _elevation, final String _rippleColor) {
+GradientDrawable gradient = new GradientDrawable();
+gradient.setColors(new int[] {
+Color.parseColor(_color1), 
+Color.parseColor(_color2)});
+gradient.setOrientation(GradientDrawable.Orientation.TL_BR);
+gradient.setStroke((int)_stroke,Color.parseColor(_color_stroke));
+// GradientDrawable reads the pairs as top-left, top-right, bottom-right, bottom-left.
+gradient.setCornerRadii(new float[]{(float)_top_left,(float)_top_left,(float)_top_right,(float)_top_right,(float)_bottom_right,(float)_bottom_right,(float)_bottom_left,(float)_bottom_left});
 // Elevation is cut to whole pixels before being set.
-_view.setElevation((int)_elevat);
+_view.setElevation((int)_elevation);
 int[][] states = new int[][] {
 new int[]{}
 };
@@ -739,7 +736,7 @@ int[] colors = new int[]{
 Color.parseColor(_rippleColor)
 };
 ColorStateList colorStateList = new ColorStateList(states, colors); 
-_view.setBackground(new RippleDrawable(colorStateList, $_default, null));
+_view.setBackground(new RippleDrawable(colorStateList, gradient, null));
 }
 // Looks for an active tun/ppp/pptp network interface
 public boolean _isVPN() {

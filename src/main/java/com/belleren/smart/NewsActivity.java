@@ -397,17 +397,16 @@ public class NewsActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * The gradient always runs from top-left to bottom-right. Corner order is _corner top-left,
-	 * _corner2 top-right, _corner4 bottom-right, then _corner3 bottom-left, matching the x/y pairs
-	 * that setCornerRadii expects. Every colour string must parse with Color.parseColor, or it
-	 * throws IllegalArgumentException. Stroke and elevation are cut to whole pixels.
+	 * The gradient always runs from top-left to bottom-right. Every colour string must parse with
+	 * Color.parseColor, or it throws IllegalArgumentException. Stroke and elevation are cut to
+	 * whole pixels.
 	 */
-	public void _UI_GradientLR(final View _v, final String _color1, final String _color2, final double _corner, final double _corner2, final double _corner3, final double _corner4, final double _stroke, final String _color_stroke, final double _elevation, final String _color_pressed) {
+	public void _UI_GradientLR(final View _v, final String _color1, final String _color2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _stroke, final String _color_stroke, final double _elevation, final String _color_pressed) {
 		android.graphics.drawable.GradientDrawable normalGD = new android.graphics.drawable.GradientDrawable();
 		normalGD.setColors(new int[] { Color.parseColor(_color1),Color.parseColor(_color2) });
 		normalGD.setOrientation(android.graphics.drawable.GradientDrawable.Orientation.TL_BR);
 		normalGD.setStroke((int)_stroke, Color.parseColor(_color_stroke));
-		normalGD.setCornerRadii(new float[]{ (float)_corner,(float)_corner,(float)_corner2,(float)_corner2,(float)_corner4,(float)_corner4,(float)_corner3,(float)_corner3 });
+		normalGD.setCornerRadii(new float[]{ (float)_top_left,(float)_top_left,(float)_top_right,(float)_top_right,(float)_bottom_right,(float)_bottom_right,(float)_bottom_left,(float)_bottom_left });
 		_v.setElevation((int)_elevation);
 		int[][]states = new int[][]{ new int[]{} };
 		int[]colors = new int[]{ Color.parseColor(_color_pressed) };
@@ -417,21 +416,15 @@ public class NewsActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Corners are applied in setCornerRadii order: _tradius top-left, _tlradius top-right,
-	 * _blradius bottom-right and _bradius bottom-left, each in pixels. Colours must be "#RRGGBB"
-	 * or "#AARRGGBB" strings. A stroke of 0 draws no border.
+	 * Corners are applied in setCornerRadii order, each in pixels. Colours must be "#RRGGBB" or
+	 * "#AARRGGBB" strings. A stroke of 0 draws no border.
 	 */
-	public void _shape(final double _tradius, final double _tlradius, final double _blradius, final double _bradius, final String _color, final String _strokecolor, final double _stroke, final View _view) {
-		Double tradius = _tradius;
-		Double tlradius = _tlradius;
-		Double blradius = _blradius;
-		Double bradius = _bradius;
-		Double stroke = _stroke;
+	public void _shape(final double _top_left, final double _top_right, final double _bottom_right, final double _bottom_left, final String _color, final String _strokecolor, final double _stroke, final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setShape(GradientDrawable.RECTANGLE);
-		gd.setCornerRadii(new float[]{tradius.floatValue(),tradius.floatValue(),tlradius.floatValue(),tlradius.floatValue(),blradius.floatValue(),blradius.floatValue(),bradius.floatValue(),bradius.floatValue()});
+		gd.setCornerRadii(new float[]{(float)_top_left,(float)_top_left,(float)_top_right,(float)_top_right,(float)_bottom_right,(float)_bottom_right,(float)_bottom_left,(float)_bottom_left});
 		gd.setColor(Color.parseColor(_color));
-		gd. setStroke(stroke.intValue(), Color.parseColor(_strokecolor));
+		gd.setStroke((int)_stroke, Color.parseColor(_strokecolor));
 		_view.setBackground(gd);
 	}
 	

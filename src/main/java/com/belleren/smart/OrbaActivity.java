@@ -444,17 +444,16 @@ public class OrbaActivity extends AppCompatActivity {
 	 * Colours are parsed with Color.parseColor, which throws IllegalArgumentException on a
 	 * malformed string. Radii, stroke width and elevation are raw pixels.
 	 */
-	public void _UI_GradientLR (final View _view, final String _color1, final String _color2, final double _radius1, final double _radius2, final double _radius3, final double _radius4, final double _width, final String _color3, final double _elivation, final String _material_color) {
+	public void _UI_GradientLR (final View _view, final String _color1, final String _color2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _width, final String _color_stroke, final double _elevation, final String _material_color) {
 		android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 		SketchUi.setColors(new int[]{android.graphics.Color.parseColor(_color1), android.graphics.Color.parseColor(_color2)});
 		// The gradient runs from top-left to bottom-right.
 		SketchUi.setOrientation(android.graphics.drawable.GradientDrawable.Orientation.TL_BR);
-		SketchUi.setStroke((int)_width, android.graphics.Color.parseColor(_color3));
+		SketchUi.setStroke((int)_width, android.graphics.Color.parseColor(_color_stroke));
 		// setCornerRadii takes x/y pairs in the order top-left, top-right, bottom-right,
-		// bottom-left. Passing radius4 before radius3 makes _radius3 the bottom-left corner and
-		// _radius4 the bottom-right one.
-		SketchUi.setCornerRadii(new float[]{(float) _radius1,(float) _radius1 ,(float) _radius2 ,(float) _radius2 ,(float) _radius4 ,(float) _radius4, (float) _radius3, (float) _radius3});
-		_view.setElevation((int)_elivation);
+		// bottom-left.
+		SketchUi.setCornerRadii(new float[]{(float) _top_left,(float) _top_left ,(float) _top_right ,(float) _top_right ,(float) _bottom_right ,(float) _bottom_right, (float) _bottom_left, (float) _bottom_left});
+		_view.setElevation((int)_elevation);
 		int[][] states = new int[][]{new int[]{}};
 		int[] colors = new int[]{android.graphics.Color.parseColor(_material_color)};
 		ColorStateList sal = new ColorStateList(states, colors);
@@ -467,19 +466,14 @@ public class OrbaActivity extends AppCompatActivity {
 	 * Corner arguments are in the order top-left, top-right, bottom-right, bottom-left, in pixels.
 	 * Both colours go through Color.parseColor.
 	 */
-	public void _shape (final double _topLR, final double _topRR, final double _bottomRR, final double _bottomLR, final String _color1, final String _color2, final double _width, final View _view) {
-		Double topLR = _topLR;
-		Double topRR = _topRR;
-		Double bottomRR = _bottomRR;
-		Double bottomLR = _bottomLR;
-		Double width = _width;
+	public void _shape (final double _top_left, final double _top_right, final double _bottom_right, final double _bottom_left, final String _color1, final String _color2, final double _width, final View _view) {
 		android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 		SketchUi.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
 		// Each corner is given equal x and y radii, so every corner is circular.
-		SketchUi.setCornerRadii(new float[]{topLR.floatValue(),topLR.floatValue() ,topRR.floatValue() ,topRR.floatValue() ,bottomRR.floatValue() ,bottomRR.floatValue(), bottomLR.floatValue(), bottomLR.floatValue()});
+		SketchUi.setCornerRadii(new float[]{(float) _top_left,(float) _top_left ,(float) _top_right ,(float) _top_right ,(float) _bottom_right ,(float) _bottom_right, (float) _bottom_left, (float) _bottom_left});
 		SketchUi.setColor(Color.parseColor(_color1));
 		// The stroke width is truncated to whole pixels, so 0.9 gives no stroke.
-		SketchUi.setStroke(width.intValue(), Color.parseColor(_color2));
+		SketchUi.setStroke((int) _width, Color.parseColor(_color2));
 		_view.setBackground(SketchUi);
 	}
 	

@@ -449,12 +449,12 @@ public class Sha1Activity extends AppCompatActivity {
 	 * radius. Colors use Color.parseColor, which accepts "#RRGGBB" or "#AARRGGBB" (for example
 	 * "#8D4F5E73" has alpha 0x8D) and throws IllegalArgumentException on anything else.
 	 */
-	public void _shape(final double _tla, final double _tra, final double _bra, final double _bla, final String _colorb, final String _colors, final double _stroke, final View _view) {
+	public void _shape(final double _tla, final double _tra, final double _bra, final double _bla, final String _color, final String _color_stroke, final double _stroke, final View _view) {
 		android.graphics.drawable.GradientDrawable SHAPE = new android.graphics.drawable.GradientDrawable();
 		SHAPE.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
 		SHAPE.setCornerRadii(new float[] {(float)_tla,(float)_tla,(float)_tra,(float)_tra,(float)_bra,(float)_bra,(float)_bla,(float)_bla});
-		SHAPE.setColor(Color.parseColor(_colorb));
-		SHAPE.setStroke((int)_stroke, Color.parseColor(_colors));
+		SHAPE.setColor(Color.parseColor(_color));
+		SHAPE.setStroke((int)_stroke, Color.parseColor(_color_stroke));
 		_view.setBackground(SHAPE);
 	}
 	
@@ -462,11 +462,11 @@ public class Sha1Activity extends AppCompatActivity {
 	/**
 	 * Radius, stroke width and elevation are cut to whole pixels before use.
 	 */
-	public void _style_2(final View _view, final double _radius, final double _elevation, final double _strock, final String _clrstrock, final String _clr) {
+	public void _style_2(final View _view, final double _radius, final double _elevation, final double _stroke, final String _color_stroke, final String _color) {
 		GradientDrawable nn2 = new GradientDrawable();
-		nn2.setColor(Color.parseColor(_clr));
+		nn2.setColor(Color.parseColor(_color));
 		nn2.setCornerRadius((int)_radius);
-		nn2.setStroke((int)_strock,Color.parseColor(_clrstrock));
+		nn2.setStroke((int)_stroke,Color.parseColor(_color_stroke));
 		_view.setBackground(nn2);
 		_view.setElevation((int)_elevation);
 	}
@@ -486,27 +486,27 @@ public class Sha1Activity extends AppCompatActivity {
 	
 	
 	/**
-	 * The third number is the duration in milliseconds, not a scale value.
+	 * The duration is in milliseconds.
 	 */
-	public void _scaleY(final View _view, final double _startY, final double _startY2, final double _startY3) {
+	public void _scaleY(final View _view, final double _startY, final double _destY, final double _duration) {
 		ObjectAnimator animator = new ObjectAnimator();
 		animator.setTarget(_view);
 		animator.setPropertyName("scaleY");
-		animator.setFloatValues((float) (_startY), (float) (_startY2));
-		animator.setDuration((int) (_startY3));
+		animator.setFloatValues((float) (_startY), (float) (_destY));
+		animator.setDuration((int) (_duration));
 		animator.start();
 	}
 	
 	
 	/**
-	 * The third number is the duration in milliseconds, not a scale value.
+	 * The duration is in milliseconds.
 	 */
-	public void _scaleX(final View _view, final double _startY, final double _startY2, final double _startY3) {
+	public void _scaleX(final View _view, final double _startX, final double _destX, final double _duration) {
 		ObjectAnimator animator = new ObjectAnimator();
 		animator.setTarget(_view);
 		animator.setPropertyName("scaleX");
-		animator.setFloatValues((float) (_startY), (float) (_startY2));
-		animator.setDuration((int) (_startY3));
+		animator.setFloatValues((float) (_startX), (float) (_destX));
+		animator.setDuration((int) (_duration));
 		animator.start();
 	}
 	
@@ -520,11 +520,10 @@ public class Sha1Activity extends AppCompatActivity {
 		android.graphics.drawable.GradientDrawable BgDr = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TL_BR, new int[] {Color.parseColor(_color1),Color.parseColor(_color2)});
 		BgDr.setStroke((int)_stroke, Color.parseColor(_strokecolor));
 		BgDr.setCornerRadii(new float[]{(float)_radius_ts, (float)_radius_ts, (float)_radius_te, (float)_radius_te, (float)_radius_be, (float)_radius_be, (float)_radius_bs, (float)_radius_bs});_view.setElevation((int)_elevation);
-		// This local R shadows the generated R class for the rest of the method. The ripple has no
-		// mask, so it is bounded by the view.
-		android.content.res.ColorStateList R = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_ripple)});
+		// The ripple has no mask, so it is bounded by the view.
+		android.content.res.ColorStateList rippleColors = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_ripple)});
 		// Elevation is already applied above, on the same line as the corner radii.
-		_view.setBackground(new android.graphics.drawable.RippleDrawable(R,BgDr,null));
+		_view.setBackground(new android.graphics.drawable.RippleDrawable(rippleColors,BgDr,null));
 	}
 	
 	

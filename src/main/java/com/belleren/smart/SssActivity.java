@@ -414,13 +414,13 @@ public class SssActivity extends AppCompatActivity {
 	 * Corner radii are in pixels; the array holds one x,y pair per corner in the order top-left,
 	 * top-right, bottom-right, bottom-left. Color.parseColor throws on a string it cannot read.
 	 */
-	public void _shape(final double _tl, final double _tr, final double _br, final double _bl, final String _color, final String _color2, final double _key, final View _view) {
+	public void _shape(final double _tl, final double _tr, final double _br, final double _bl, final String _color, final String _color2, final double _stroke, final View _view) {
 		android.graphics.drawable.GradientDrawable sd = new android.graphics.drawable.GradientDrawable();
 		sd.setShape(GradientDrawable.RECTANGLE);
 		sd.setCornerRadii(new float[] { (float)_tl,(float)_tl,(float)_tr,(float)_tr,(float)_br,(float)_br,(float)_bl,(float)_bl });
 		sd.setColor(Color.parseColor(_color));
-		// _key is the stroke width in pixels, truncated to int; 0 gives no visible stroke.
-		sd.setStroke((int)_key,Color.parseColor(_color2));
+		// _stroke is the stroke width in pixels, truncated to int; 0 gives no visible stroke.
+		sd.setStroke((int)_stroke,Color.parseColor(_color2));
 		_view.setBackground(sd);
 	}
 	
@@ -469,32 +469,32 @@ public class SssActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _scaleY(final View _view, final double _h, final double _y, final double _t) {
+	public void _scaleY(final View _view, final double _startY, final double _destY, final double _duration) {
 		ObjectAnimator animatorScaleXY = new ObjectAnimator();
 		animatorScaleXY.setTarget(_view);
 		animatorScaleXY.setPropertyName("scaleY");
-		animatorScaleXY.setFloatValues((float)_h,(float)_y);
-		animatorScaleXY.setDuration((int)_t);
+		animatorScaleXY.setFloatValues((float)_startY,(float)_destY);
+		animatorScaleXY.setDuration((int)_duration);
 		animatorScaleXY.start();
 	}
 	
 	
-	public void _scaleX(final View _view, final double _w, final double _x, final double _t) {
+	public void _scaleX(final View _view, final double _startX, final double _destX, final double _duration) {
 		ObjectAnimator animatorScaleXY = new ObjectAnimator();
 		animatorScaleXY.setTarget(_view);
 		animatorScaleXY.setPropertyName("scaleX");
-		animatorScaleXY.setFloatValues((float)_w,(float)_x);
-		animatorScaleXY.setDuration((int)_t);
+		animatorScaleXY.setFloatValues((float)_startX,(float)_destX);
+		animatorScaleXY.setDuration((int)_duration);
 		animatorScaleXY.start();
 	}
 	
 	
-	public void _translationX(final View _view, final double _x1, final double _x2, final double _t) {
+	public void _translationX(final View _view, final double _startX, final double _destX, final double _duration) {
 		ObjectAnimator animatorTranslationXY = new ObjectAnimator();
 		animatorTranslationXY.setTarget(_view);
 		animatorTranslationXY.setPropertyName("translationX");
-		animatorTranslationXY.setFloatValues((float)_x1,(float)_x2);
-		animatorTranslationXY.setDuration((int)_t);
+		animatorTranslationXY.setFloatValues((float)_startX,(float)_destX);
+		animatorTranslationXY.setDuration((int)_duration);
 		animatorTranslationXY.start();
 	}
 	

@@ -446,10 +446,10 @@ public class TrfehActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * _strok is truncated to whole pixels. The fill color and the stroke color are parsed
+	 * _stroke is truncated to whole pixels. The fill color and the stroke color are parsed
 	 * separately, so either one can fail on a bad string.
 	 */
-	public void _shape(final double _radius1, final double _radius2, final double _radius3, final double _radius4, final String _color, final String _color2, final double _strok, final View _view) {
+	public void _shape(final double _radius1, final double _radius2, final double _radius3, final double _radius4, final String _color, final String _color2, final double _stroke, final View _view) {
 		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
 		GG.setShape(GradientDrawable.RECTANGLE);
 		// setCornerRadii takes x/y pairs in the order top-left, top-right, bottom-right,
@@ -458,26 +458,24 @@ public class TrfehActivity extends AppCompatActivity {
 		// parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
 		// otherwise. In "#8D4F5E73", alpha 0x8D is 141 of 255, about 55% opaque.
 		GG.setColor(Color.parseColor(_color));
-		GG.setStroke((int)_strok, Color.parseColor(_color2));
+		GG.setStroke((int)_stroke, Color.parseColor(_color2));
 		_view.setBackground(GG);
 	}
 	
-	public void _UI_GradientLR(final View _view, final String _gradient, final String _gradient2, final double _d0, final double _d2, final double _d1, final double _d3, final double _c, final String _cc, final double _ltop, final String _ccc) {
+	public void _UI_GradientLR(final View _view, final String _gradient, final String _gradient2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _stroke, final String _color_stroke, final double _elevation, final String _color_ripple) {
 		// The gradient runs top-left to bottom-right. When both colors are equal, as in the grid
 		// cells, it draws a flat fill.
 		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TL_BR,
 		    new int[] {Color.parseColor(_gradient), Color.parseColor(_gradient2)});
-		GG.setStroke((int)_c, Color.parseColor(_cc));
-		// The arguments map to corners out of their parameter order: _d0 top-left, _d2 top-right,
-		// _d3 bottom-right, _d1 bottom-left.
-		GG.setCornerRadii(new float[]{(float)_d0, (float)_d0, (float)_d2, (float)_d2, (float)_d3, (float)_d3, (float)_d1, (float)_d1});
+		GG.setStroke((int)_stroke, Color.parseColor(_color_stroke));
+		GG.setCornerRadii(new float[]{(float)_top_left, (float)_top_left, (float)_top_right, (float)_top_right, (float)_bottom_right, (float)_bottom_right, (float)_bottom_left, (float)_bottom_left});
 		// Elevation is truncated to whole pixels before being applied.
-		_view.setElevation((int)_ltop);
+		_view.setElevation((int)_elevation);
 		int[][] states = new int[][]{ new int[]{} };
-		int[] colors = new int[]{Color.parseColor(_ccc)};
+		int[] colors = new int[]{Color.parseColor(_color_ripple)};
 		ColorStateList rippleColors = new ColorStateList(states, colors);
 		// The ripple has no mask layer, so it is drawn within the bounds of the gradient layer.
-		// The color _ccc is used in every state.
+		// The color _color_ripple is used in every state.
 		_view.setBackground(new RippleDrawable(rippleColors,GG,null));
 	}
 	

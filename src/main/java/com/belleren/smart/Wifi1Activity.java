@@ -611,45 +611,43 @@ public class Wifi1Activity extends AppCompatActivity {
 	
 	
 	/**
-	 * Sets a diagonal gradient background with a ripple. The radii map as a = top-left, b =
-	 * top-right, d = bottom-right, ce = bottom-left, which follows setCornerRadii's clockwise
-	 * order. Every color string must parse with Color.parseColor or it throws
+	 * Sets a diagonal gradient background with a ripple. The radii go to setCornerRadii in its
+	 * clockwise order. Every color string must parse with Color.parseColor or it throws
 	 * IllegalArgumentException.
 	 */
-	public void _UI_GradientLR(final View si, final String array, final String post, final double a, final double b, final double ce, final double d, final double e, final String f, final double ins, final String hu) {
+	public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _top_left, final double _top_right, final double _bottom_left, final double _bottom_right, final double _stroke, final String _color_stroke, final double _elevation, final String _color_ripple) {
 		android.graphics.drawable.GradientDrawable _drawable = new android.graphics.drawable.GradientDrawable();
-		_drawable.setColors( new int[] {Color.parseColor(array),Color.parseColor(post)});
+		_drawable.setColors( new int[] {Color.parseColor(_color1),Color.parseColor(_color2)});
 		_drawable.setOrientation(GradientDrawable.Orientation.TL_BR);
-		_drawable.setStroke((int)e, Color.parseColor(f));
-		_drawable.setCornerRadii(new float[]{(float)a,(float)a,(float)b,(float)b,(float)d,(float)d,(float)ce,(float)ce});
+		_drawable.setStroke((int)_stroke, Color.parseColor(_color_stroke));
+		_drawable.setCornerRadii(new float[]{(float)_top_left,(float)_top_left,(float)_top_right,(float)_top_right,(float)_bottom_right,(float)_bottom_right,(float)_bottom_left,(float)_bottom_left});
 		// The elevation is truncated to an int before it is applied.
-		si.setElevation((int)ins);
+		_view.setElevation((int)_elevation);
 		
 		int[][] states = new int[][]{
 			new int[] {}                            
 		};
 		int[] colors = new int[]{
-			Color.parseColor(hu)                            
+			Color.parseColor(_color_ripple)                            
 		};
 		ColorStateList colorLs = new ColorStateList(states, colors);
 		
-		si.setBackground(new RippleDrawable(colorLs, _drawable, null));   
+		_view.setBackground(new RippleDrawable(colorLs, _drawable, null));   
 		
 	}
 	
 	
 	/**
-	 * Sets a solid rounded rectangle background. Radii map as _b = top-left, _c = top-right, _d =
-	 * bottom-right, _e = bottom-left. _k is the stroke width in pixels, truncated to an int.
+	 * Sets a solid rounded rectangle background. The stroke width is in pixels, truncated to an
+	 * int.
 	 */
-	public void _shape(final double _b, final double _c, final double _d, final double _e, final String _f, final String _j, final double _k, final View _v) {
+	public void _shape(final double _top_left, final double _top_right, final double _bottom_right, final double _bottom_left, final String _color, final String _color_stroke, final double _stroke, final View _view) {
 		android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
-		// Shape 0 is GradientDrawable.RECTANGLE.
-		d.setShape(0);
-		d.setCornerRadii(new float[]{(float)_b,(float)_b,(float)_c,(float)_c,(float)_d,(float)_d,(float)_e,(float)_e});
-		d.setColor(Color.parseColor(_f));
-		d.setStroke((int)_k, Color.parseColor(_j));
-		_v.setBackground(d); 
+		d.setShape(GradientDrawable.RECTANGLE);
+		d.setCornerRadii(new float[]{(float)_top_left,(float)_top_left,(float)_top_right,(float)_top_right,(float)_bottom_right,(float)_bottom_right,(float)_bottom_left,(float)_bottom_left});
+		d.setColor(Color.parseColor(_color));
+		d.setStroke((int)_stroke, Color.parseColor(_color_stroke));
+		_view.setBackground(d); 
 	}
 	
 	
