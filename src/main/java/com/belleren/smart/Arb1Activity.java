@@ -83,7 +83,7 @@ public class Arb1Activity extends AppCompatActivity {
 	private DatabaseReference ar_e2 = _firebase.getReference("ar_e2");
 	private ChildEventListener _ar_e2_child_listener;
 	private Intent intent = new Intent();
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -202,14 +202,14 @@ public class Arb1Activity extends AppCompatActivity {
 						Drawable rippleDrawable3 = new RippleDrawable(rippleColor3, maskDrawable3, null);
 						b3.setBackground(rippleDrawable3);
 						b3.setClickable(true);
-						// oo is one animator shared by every dialog. Each call retargets and
-						// restarts it, sliding the panel up from 500 px below to its place over
+						// slideAnimator is one animator shared by every dialog. Each call retargets
+						// and restarts it, sliding the panel up from 500 px below to its place over
 						// 300 ms.
-						oo.setTarget(bg);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues(500, 0);
-						oo.setDuration((int)300);
-						oo.start();
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						// This anonymous subclass sets radius and colour in one expression. The
 						// radius of 30 is in pixels, not dp, so it looks smaller on denser
 						// screens.
@@ -627,11 +627,11 @@ public class Arb1Activity extends AppCompatActivity {
 							Drawable rippleDrawable3 = new RippleDrawable(rippleColor3, maskDrawable3, null);
 							b3.setBackground(rippleDrawable3);
 							b3.setClickable(true);
-							oo.setTarget(bg);
-							oo.setPropertyName("translationY");
-							oo.setFloatValues(500, 0);
-							oo.setDuration((int)300);
-							oo.start();
+							slideAnimator.setTarget(bg);
+							slideAnimator.setPropertyName("translationY");
+							slideAnimator.setFloatValues(500, 0);
+							slideAnimator.setDuration(300);
+							slideAnimator.start();
 							bg.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(int a, int b) {
 									this.setCornerRadius(a);

@@ -83,7 +83,7 @@ public class BeinActivity extends AppCompatActivity {
 	 * them until they are overwritten.
 	 */
 	private Intent i = new Intent();
-	private ObjectAnimator objectAnimator = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -169,11 +169,11 @@ public class BeinActivity extends AppCompatActivity {
 					b3.setClickable(true);
 					// One animator is shared by every dialog and is retargeted on each open. It
 					// slides the sheet from 500 px below its place to 0 over 300 ms.
-					objectAnimator.setTarget(bg);
-					objectAnimator.setPropertyName("translationY");
-					objectAnimator.setFloatValues((float) 500, (float) 0);
-					objectAnimator.setDuration((int)300);
-					objectAnimator.start();
+					slideAnimator.setTarget(bg);
+					slideAnimator.setPropertyName("translationY");
+					slideAnimator.setFloatValues(500, 0);
+					slideAnimator.setDuration(300);
+					slideAnimator.start();
 					// The anonymous subclass lets the radius and colour be set inside one
 					// expression. The radius of 30 is in pixels, not dp.
 					bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30, (getResources().getColor(R.color.ui_controls_background))));
@@ -643,11 +643,11 @@ public class BeinActivity extends AppCompatActivity {
 						ColorStateList colorStateList3 = new ColorStateList(states3, colors3);
 						b3.setBackground(new RippleDrawable(colorStateList3, gd3, null));
 						b3.setClickable(true);
-						objectAnimator.setTarget(bg);
-						objectAnimator.setPropertyName("translationY");
-						objectAnimator.setFloatValues((float) 500, (float) 0);
-						objectAnimator.setDuration((int)300);
-						objectAnimator.start();
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30, (getResources().getColor(R.color.ui_controls_background))));
 						l1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30, 0xFFFFFFFF));
 						t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);

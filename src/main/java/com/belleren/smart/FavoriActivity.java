@@ -104,7 +104,7 @@ public class FavoriActivity extends AppCompatActivity {
 	 * This single animator is shared by every dialog. Each show retargets it to that dialog's bg
 	 * and slides it from 500 px down to 0 over 300 ms.
 	 */
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	private SharedPreferences Sp, mode, favorite, colorr, m3;
 
 	/**
@@ -1649,7 +1649,7 @@ for (NetworkInterface nif : networkInterfaceList) {
                                             // A single ObjectAnimator field is shared by every
                                             // dialog and retargeted on each open. It slides bg
                                             // from 500 px below to its place over 300 ms.
-                                            oo.setTarget(bg);oo.setPropertyName("translationY");oo.setFloatValues(500, 0);oo.setDuration(300);oo.start();
+                                            slideAnimator.setTarget(bg);slideAnimator.setPropertyName("translationY");slideAnimator.setFloatValues(500, 0);slideAnimator.setDuration(300);slideAnimator.start();
                                             // The anonymous subclass only lets radius and colour
                                             // be set inline. The radius of 30 is in pixels, not
                                             // dp.
@@ -1914,11 +1914,11 @@ for (NetworkInterface nif : networkInterfaceList) {
 							(new android.content.res.ColorStateList(states, colors), GG, null));
 							b3.setClickable(true);
 						}
-						oo.setTarget(bg);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues(500,0);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500,0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						// The anonymous subclass sets radius and color in one expression. The
 						// radius of 30 is in raw pixels, not dp.
 						bg.setBackground(new android.graphics.drawable.GradientDrawable() {public android.graphics.drawable.GradientDrawable getIns(int a, int b) {this.setCornerRadius(a); this.setColor(b); return this; }}.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
@@ -2152,11 +2152,11 @@ new int[]{}
 sv3.setClickable(true);
 // The one animator field is retargeted on every dialog open. It slides bg up from 500 px to 0 over
 // 300 ms.
-oo.setTarget(bg4);
-oo.setPropertyName("translationY");
-oo.setFloatValues((float)(500), (float)(0));
-oo.setDuration((int)(300));
-oo.start();
+slideAnimator.setTarget(bg4);
+slideAnimator.setPropertyName("translationY");
+slideAnimator.setFloatValues(500, 0);
+slideAnimator.setDuration(300);
+slideAnimator.start();
 bg4.setBackground(new android.graphics.drawable.GradientDrawable() {public android.graphics.drawable.GradientDrawable getIns(int a, int b) {setCornerRadius(a);setColor(b);return this;}}.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
 ly2.setBackground(new android.graphics.drawable.GradientDrawable() {public android.graphics.drawable.GradientDrawable getIns(int a, int b) {setCornerRadius(a);setColor(b);return this;}}.getIns((int)30, 0xFFFFFFFF));
 t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/tq1.ttf"), 0);
@@ -2463,11 +2463,11 @@ return _view;
 						server3Button.setClickable(true);
 						
 						// Slides the dialog panel from 500 px below its place up to 0 over 300 ms.
-						oo.setTarget(outerBackgroundLayout);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues((float)(500), (float)(0));
-						oo.setDuration((int)(300));
-						oo.start();
+						slideAnimator.setTarget(outerBackgroundLayout);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						outerBackgroundLayout.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(int _rad, int _clr) {
 									this.setCornerRadius(_rad);
@@ -2745,13 +2745,13 @@ return _view;
 						
 						b3.setClickable(true);
 						
-						oo.setTarget(bg);
-						oo.setPropertyName("translationY");
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
 						// The dialog panel slides up from 500 px below its place to its resting
 						// position over 300 ms.
-						oo.setFloatValues(500f, 0f);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setFloatValues(500f, 0f);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						// The anonymous subclass sets radius and colour in one expression. The
 						// radius 30 is in pixels, not dp.
 						bg.setBackground(new GradientDrawable() {
@@ -2982,14 +2982,14 @@ return _view;
 						rippleDrawable3 = new android.graphics.drawable.RippleDrawable(rippleColor3, _gradientDrawable3, null);
 						b3.setBackground(rippleDrawable3);
 						b3.setClickable(true);
-						oo.setTarget(bg);
+						slideAnimator.setTarget(bg);
 						
-						oo.setPropertyName("translationY");
+						slideAnimator.setPropertyName("translationY");
 						// Slides the panel up from 500 px below its resting place to 0 over 300
 						// ms.
-						oo.setFloatValues(500f, 0f);
-						oo.setDuration(300);
-						 oo.start();
+						slideAnimator.setFloatValues(500f, 0f);
+						slideAnimator.setDuration(300);
+						 slideAnimator.start();
 						// The radius 30 is in raw pixels, not dp, so its look changes with screen
 						// density.
 						bg.setBackground(new GradientDrawable() {public GradientDrawable getIns(int a, int b) {setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
@@ -3232,12 +3232,12 @@ return _view;
 						ColorStateList myList2 = new ColorStateList(states2, colors2);
 						b3.setBackground(new RippleDrawable(myList2, ripGD2, null));
 						b3.setClickable(true);
-						oo.setTarget(bg);
-						oo.setPropertyName("translationY");
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
 						// The panel slides up from 500 px below its resting place over 300 ms.
-						oo.setFloatValues(500, 0);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						// The anonymous subclass sets radius and color in one expression. The
 						// radius is 30 px, not dp.
 						bg.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(30,getResources().getColor(R.color.ui_controls_background)));

@@ -86,7 +86,7 @@ public class KidsActivity extends AppCompatActivity {
 	private LinearLayout linear1134;
 	private TextView plees;
 	private LinearLayout linear1132;
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	private SharedPreferences data11;
 	private SharedPreferences mode;
 	private SharedPreferences m3;
@@ -186,12 +186,12 @@ public class KidsActivity extends AppCompatActivity {
 					b3.setClickable(true);
 					// One shared animator serves every dialog. setTarget moves it to the new
 					// dialog's bg, and start restarts it if it is still running.
-					oo.setTarget(bg);
-					oo.setPropertyName("translationY");
+					slideAnimator.setTarget(bg);
+					slideAnimator.setPropertyName("translationY");
 					// The dialog slides in from 500 px below its resting place to 0 over 300 ms.
-					oo.setFloatValues(500, 0f);
-					oo.setDuration(300);
-					oo.start();
+					slideAnimator.setFloatValues(500, 0f);
+					slideAnimator.setDuration(300);
+					slideAnimator.start();
 					// The anonymous subclass lets the radius and colour be set inside one
 					// expression. The radius is 30 px, not dp.
 					bg.setBackground(new GradientDrawable() {
@@ -591,11 +591,11 @@ public class KidsActivity extends AppCompatActivity {
 							ColorStateList fStateList4 = new ColorStateList(states4, colors4);
 							b3.setBackground(new RippleDrawable(fStateList4, GG3, null));
 							b3.setClickable(true);
-							oo.setTarget(bg);
-							oo.setPropertyName("translationY");
-							oo.setFloatValues(500, 0f);
-							oo.setDuration(300);
-							oo.start();
+							slideAnimator.setTarget(bg);
+							slideAnimator.setPropertyName("translationY");
+							slideAnimator.setFloatValues(500, 0f);
+							slideAnimator.setDuration(300);
+							slideAnimator.start();
 							bg.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(int a, int b) {
 									this.setCornerRadius(a);

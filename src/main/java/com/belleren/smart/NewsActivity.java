@@ -76,7 +76,7 @@ public class NewsActivity extends AppCompatActivity {
 	private Intent intent = new Intent();
 	private SharedPreferences favorite;
 	private SharedPreferences colorr;
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -169,11 +169,11 @@ public class NewsActivity extends AppCompatActivity {
 					
 					// One animator is shared by every dialog and is retargeted on each open. It
 					// slides the panel up from 500 px below its place to 0 over 300 ms.
-					oo.setTarget(linear13);
-					oo.setPropertyName("translationY");
-					oo.setFloatValues(500, 0);
-					oo.setDuration(300);
-					oo.start();
+					slideAnimator.setTarget(linear13);
+					slideAnimator.setPropertyName("translationY");
+					slideAnimator.setFloatValues(500, 0);
+					slideAnimator.setDuration(300);
+					slideAnimator.start();
 					// This anonymous GradientDrawable sets its radius and colour in one
 					// expression. The radius of 30 is in raw pixels, not dp.
 					linear13.setBackground(new GradientDrawable() {
@@ -636,11 +636,11 @@ public class NewsActivity extends AppCompatActivity {
 						linear3.setBackground(new RippleDrawable(myList3, BarraBottomCollapsedGd2, null));
 						linear3.setClickable(true);
 						
-						oo.setTarget(linear13);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues(500, 0);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setTarget(linear13);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						linear13.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns (int a, int b) {
 								this.setCornerRadius (a);

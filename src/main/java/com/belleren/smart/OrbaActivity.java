@@ -96,7 +96,7 @@ public class OrbaActivity extends AppCompatActivity {
 	 * This single animator is shared by every dialog. Each dialog retargets it before starting, so
 	 * only the most recent dialog animates.
 	 */
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -199,11 +199,11 @@ public class OrbaActivity extends AppCompatActivity {
 					b3.setClickable(true);
 					// Slides the dialog body up from 500 px below its place to its resting
 					// position over 300 ms. translationY is in pixels, not dp.
-					oo.setTarget(bg);
-					oo.setPropertyName("translationY");
-					oo.setFloatValues(500, 0);
-					oo.setDuration(300);
-					oo.start();
+					slideAnimator.setTarget(bg);
+					slideAnimator.setPropertyName("translationY");
+					slideAnimator.setFloatValues(500, 0);
+					slideAnimator.setDuration(300);
+					slideAnimator.start();
 					// The anonymous subclass only lets corner radius (30 px) and colour be set
 					// inside one expression.
 					bg.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
@@ -677,11 +677,11 @@ public class OrbaActivity extends AppCompatActivity {
 						ColorStateList csl3 = new ColorStateList(states3, colors3);
 						b3.setBackground(new RippleDrawable(csl3, rd3, null));
 						b3.setClickable(true);
-						oo.setTarget(bg);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues(500, 0);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						bg.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
 						l1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b) {this.setCornerRadius(a);this.setColor(b);return this;}}.getIns((int)30, 0xFFFFFFFF));
 						t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);

@@ -96,7 +96,7 @@ public class Sha1Activity extends AppCompatActivity {
 	 * A single animator is shared by every server dialog this screen opens. Each opening retargets
 	 * it to the new dialog's sheet and restarts it.
 	 */
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -182,11 +182,11 @@ public class Sha1Activity extends AppCompatActivity {
 					b3.setClickable(true);
 					            // Slides the dialog sheet from 500 px below its resting place up
 					            // to 0 over 300 ms.
-					            oo.setTarget(bg);
-					            oo.setPropertyName("translationY");
-					            oo.setFloatValues(500, 0) ;
-					            oo.setDuration(300);
-					            oo.start();
+					            slideAnimator.setTarget(bg);
+					            slideAnimator.setPropertyName("translationY");
+					            slideAnimator.setFloatValues(500, 0) ;
+					            slideAnimator.setDuration(300);
+					            slideAnimator.start();
 					bg.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int a, int b) {
 							this.setCornerRadius(a);
@@ -734,11 +734,11 @@ public class Sha1Activity extends AppCompatActivity {
 						new ColorStateList(sta2,COLORS12);
 						b3.setBackground(new RippleDrawable(Ass2, As2, null));
 						b3.setClickable(true);
-						            oo.setTarget(bg);
-						            oo.setPropertyName("translationY");
-						            oo.setFloatValues(500, 0) ;
-						            oo.setDuration(300);
-						            oo.start();
+						            slideAnimator.setTarget(bg);
+						            slideAnimator.setPropertyName("translationY");
+						            slideAnimator.setFloatValues(500, 0) ;
+						            slideAnimator.setDuration(300);
+						            slideAnimator.start();
 						bg.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns(int a, int b) {
 								this.setCornerRadius(a);

@@ -101,7 +101,7 @@ public class TrfehActivity extends AppCompatActivity {
 	private DatabaseReference tr_f = _firebase.getReference("tr_f");
 	private ChildEventListener _tr_f_child_listener;
 	private RequestNetwork.RequestListener _vpn_request_listener;
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -194,11 +194,11 @@ public class TrfehActivity extends AppCompatActivity {
 					b3.setClickable(true);
 					// One ObjectAnimator is shared by every dialog and retargeted each time. It
 					// slides the sheet up from 500 px below its place to 0 over 300 ms.
-					oo.setTarget(bg);
-					oo.setPropertyName("translationY");
-					oo.setFloatValues(500, 0);
-					oo.setDuration(300);
-					oo.start();
+					slideAnimator.setTarget(bg);
+					slideAnimator.setPropertyName("translationY");
+					slideAnimator.setFloatValues(500, 0);
+					slideAnimator.setDuration(300);
+					slideAnimator.start();
 					bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
 					l1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, 0xFFFFFFFF));
 					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
@@ -656,11 +656,11 @@ public class TrfehActivity extends AppCompatActivity {
 						ColorStateList rippleColors3 = new ColorStateList(states3, colors3);
 						b3.setBackground(new RippleDrawable(rippleColors3, ab3, null));
 						b3.setClickable(true);
-						oo.setTarget(bg);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues(500, 0);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setTarget(bg);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
 						l1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)30, 0xFFFFFFFF));
 						t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);

@@ -89,7 +89,7 @@ public class Wifi1Activity extends AppCompatActivity {
 	 * One animator is shared by every dialog; starting it again moves it to the newest dialog's
 	 * panel.
 	 */
-	private ObjectAnimator oo = new ObjectAnimator();
+	private ObjectAnimator slideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -192,11 +192,11 @@ public class Wifi1Activity extends AppCompatActivity {
 					
 					
 					// The panel slides up from 500 px below its resting place to 0 over 300 ms.
-					oo.setTarget(background);
-					oo.setPropertyName("translationY");
-					oo.setFloatValues(500, 0);
-					oo.setDuration(300);
-					oo.start();
+					slideAnimator.setTarget(background);
+					slideAnimator.setPropertyName("translationY");
+					slideAnimator.setFloatValues(500, 0);
+					slideAnimator.setDuration(300);
+					slideAnimator.start();
 					// The anonymous getIns sets the radius and color and returns the drawable
 					// itself, so it can be built in one expression. The radius of 30 is in pixels,
 					// not dp.
@@ -501,11 +501,11 @@ public class Wifi1Activity extends AppCompatActivity {
 						btn3.setBackground(new RippleDrawable(color3, plain3, null)); 
 						btn3.setClickable(true);
 						
-						oo.setTarget(background);
-						oo.setPropertyName("translationY");
-						oo.setFloatValues(500, 0);
-						oo.setDuration(300);
-						oo.start();
+						slideAnimator.setTarget(background);
+						slideAnimator.setPropertyName("translationY");
+						slideAnimator.setFloatValues(500, 0);
+						slideAnimator.setDuration(300);
+						slideAnimator.start();
 						background.setBackground(new GradientDrawable() {
 							public GradientDrawable getIns(int a, int b) {
 								this.setCornerRadius(a);
