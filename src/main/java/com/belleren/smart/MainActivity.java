@@ -44,7 +44,7 @@ import java.util.TimerTask;
 public class MainActivity extends AppCompatActivity {
 	
 
-	private TimerTask t;
+	private TimerTask handOff;
 	
 	private LinearLayout linear_background;
 	private LinearLayout linear3;
@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
 	private Intent intent3 = new Intent();
 	private Intent intent4 = new Intent();
 	private Intent i = new Intent();
-	private ObjectAnimator oa7 = new ObjectAnimator();
-	private ObjectAnimator ooo = new ObjectAnimator();
+	private ObjectAnimator imageview2Animator = new ObjectAnimator();
+	private ObjectAnimator imageview4Animator = new ObjectAnimator();
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 			// Views and activity starts must be touched on the UI thread, so the timer task posts
 			// its work there. finish() drops this screen, so Back does not return to it.
-			t = new TimerTask() {
+			handOff = new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
@@ -229,26 +229,26 @@ public class MainActivity extends AppCompatActivity {
 				}
 			};
 			// 3000 ms, twice the 1500 ms fade-in of imageview1.
-			_timer.schedule(t, (int)(3000));
-			// Vertical bobbing of imageview2. ooo below applies the same settings to imageview4.
-			oa7.setTarget(imageview2);
-			oa7.setPropertyName("translationY");
-			oa7.setFloatValues((float)(40),(float)(10));
-			oa7.setDuration((int)(1500));
-			oa7.start();
-			oa7.setRepeatMode(ValueAnimator.REVERSE);
-			oa7.setRepeatCount(60);
-			oa7.setInterpolator(new LinearInterpolator());
-			oa7.setFloatValues((float)50);
-			ooo.setTarget(imageview4);
-			ooo.setPropertyName("translationY");
-			ooo.setFloatValues((float)(40),(float)(10));
-			ooo.setDuration((int)(1500));
-			ooo.start();
-			ooo.setRepeatMode(ValueAnimator.REVERSE);
-			ooo.setRepeatCount(60);
-			ooo.setInterpolator(new LinearInterpolator());
-			ooo.setFloatValues((float)50);
+			_timer.schedule(handOff, 3000);
+			// Vertical bobbing of imageview2; imageview4Animator below does the same to imageview4.
+			imageview2Animator.setTarget(imageview2);
+			imageview2Animator.setPropertyName("translationY");
+			imageview2Animator.setFloatValues(40,10);
+			imageview2Animator.setDuration(1500);
+			imageview2Animator.start();
+			imageview2Animator.setRepeatMode(ValueAnimator.REVERSE);
+			imageview2Animator.setRepeatCount(60);
+			imageview2Animator.setInterpolator(new LinearInterpolator());
+			imageview2Animator.setFloatValues(50);
+			imageview4Animator.setTarget(imageview4);
+			imageview4Animator.setPropertyName("translationY");
+			imageview4Animator.setFloatValues(40,10);
+			imageview4Animator.setDuration(1500);
+			imageview4Animator.start();
+			imageview4Animator.setRepeatMode(ValueAnimator.REVERSE);
+			imageview4Animator.setRepeatCount(60);
+			imageview4Animator.setInterpolator(new LinearInterpolator());
+			imageview4Animator.setFloatValues(50);
 			
 		}catch(Exception e){}
 	}
