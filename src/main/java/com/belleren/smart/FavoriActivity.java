@@ -74,7 +74,7 @@ public class FavoriActivity extends AppCompatActivity {
 	private ImageView imageview1;
 
 	// Data and Logic variables
-	private double m = 0, mm = 0, number = 0, nn = 0, n = 0, uu = 0, u = 0, tt = 0, t = 0, ee = 0, e = 0, hh = 0, h = 0, vv = 0, v = 0, ll = 0, l = 0;
+	private double index1 = 0, count1 = 0, number = 0, count2 = 0, index2 = 0, count3 = 0, index3 = 0, count4 = 0, index4 = 0, count5 = 0, index5 = 0, count6 = 0, index6 = 0, count7 = 0, index7 = 0, count8 = 0, index8 = 0;
 	private String fontName = "", typeace = "";
 	private SharedPreferences data11;
 	private HorizontalScrollView hscroll2;
@@ -1189,18 +1189,18 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				m = map1.size() - 1;
-				mm = map1.size();
+				index1 = map1.size() - 1;
+				count1 = map1.size();
 				// Walks the list from the last index down to 0 so a removal never shifts an entry
-				// that is still to be checked. With 3 entries, m goes 2, 1, 0.
-				for (int _repeat = 0; _repeat < (int)(mm); _repeat++) {
+				// that is still to be checked. With 3 entries, index1 goes 2, 1, 0.
+				for (int _repeat = 0; _repeat < (int)(count1); _repeat++) {
 					// An entry stays only when the favorites preference stored under its "key"
 					// value equals its "hOp4" value. When no preference is stored under that key,
 					// the stored side reads as "", and an entry without "hOp4" reads as "null".
-					if (!favorite.getString(map1.get((int)m).get("key").toString(), "").equals(String.valueOf(map1.get((int)m).get("hOp4")))) {
-						map1.remove((int)(m));
+					if (!favorite.getString(map1.get((int)index1).get("key").toString(), "").equals(String.valueOf(map1.get((int)index1).get("hOp4")))) {
+						map1.remove((int)(index1));
 					}
-					m--;
+					index1--;
 				}
 				gridview1.setAdapter(new Gridview1Adapter(map1));
 			}
@@ -1222,13 +1222,13 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				n = map2.size() - 1;
-				nn = map2.size();
-				for (int _repeat = 0; _repeat < (int)(nn); _repeat++) {
-					if (!favorite.getString(map2.get((int)n).get("key").toString(), "").equals(String.valueOf(map2.get((int)n).get("hOp4")))) {
-						map2.remove((int)(n));
+				index2 = map2.size() - 1;
+				count2 = map2.size();
+				for (int _repeat = 0; _repeat < (int)(count2); _repeat++) {
+					if (!favorite.getString(map2.get((int)index2).get("key").toString(), "").equals(String.valueOf(map2.get((int)index2).get("hOp4")))) {
+						map2.remove((int)(index2));
 					}
-					n--;
+					index2--;
 				}
 				gridview2.setAdapter(new Gridview2Adapter(map2));
 			}
@@ -1250,13 +1250,13 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				u = map3.size() - 1;
-				uu = map3.size();
-				for (int _repeat = 0; _repeat < (int)(uu); _repeat++) {
-					if (!favorite.getString(map3.get((int)u).get("key").toString(), "").equals(String.valueOf(map3.get((int)u).get("hOp4")))) {
-						map3.remove((int)(u));
+				index3 = map3.size() - 1;
+				count3 = map3.size();
+				for (int _repeat = 0; _repeat < (int)(count3); _repeat++) {
+					if (!favorite.getString(map3.get((int)index3).get("key").toString(), "").equals(String.valueOf(map3.get((int)index3).get("hOp4")))) {
+						map3.remove((int)(index3));
 					}
-					u--;
+					index3--;
 				}
 				gridview3.setAdapter(new Gridview3Adapter(map3));
 			}
@@ -1278,13 +1278,13 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				t = map4.size() - 1;
-				tt = map4.size();
-				for (int _repeat = 0; _repeat < (int)(tt); _repeat++) {
-					if (!favorite.getString(map4.get((int)t).get("key").toString(), "").equals(String.valueOf(map4.get((int)t).get("hOp4")))) {
-						map4.remove((int)(t));
+				index4 = map4.size() - 1;
+				count4 = map4.size();
+				for (int _repeat = 0; _repeat < (int)(count4); _repeat++) {
+					if (!favorite.getString(map4.get((int)index4).get("key").toString(), "").equals(String.valueOf(map4.get((int)index4).get("hOp4")))) {
+						map4.remove((int)(index4));
 					}
-					t--;
+					index4--;
 				}
 				gridview4.setAdapter(new Gridview4Adapter(map4));
 			}
@@ -1306,13 +1306,13 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				h = map6.size() - 1;
-				hh = map6.size();
-				for (int _repeat = 0; _repeat < (int)(hh); _repeat++) {
-					if (!favorite.getString(map6.get((int)h).get("key").toString(), "").equals(String.valueOf(map6.get((int)h).get("hOp4")))) {
-						map6.remove((int)(h));
+				index6 = map6.size() - 1;
+				count6 = map6.size();
+				for (int _repeat = 0; _repeat < (int)(count6); _repeat++) {
+					if (!favorite.getString(map6.get((int)index6).get("key").toString(), "").equals(String.valueOf(map6.get((int)index6).get("hOp4")))) {
+						map6.remove((int)(index6));
 					}
-					h--;
+					index6--;
 				}
 				gridview6.setAdapter(new Gridview6Adapter(map6));
 			}
@@ -1334,13 +1334,13 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				v = map7.size() - 1;
-				vv = map7.size();
-				for (int _repeat = 0; _repeat < (int)(vv); _repeat++) {
-					if (!favorite.getString(map7.get((int)v).get("key").toString(), "").equals(String.valueOf(map7.get((int)v).get("hOp4")))) {
-						map7.remove((int)(v));
+				index7 = map7.size() - 1;
+				count7 = map7.size();
+				for (int _repeat = 0; _repeat < (int)(count7); _repeat++) {
+					if (!favorite.getString(map7.get((int)index7).get("key").toString(), "").equals(String.valueOf(map7.get((int)index7).get("hOp4")))) {
+						map7.remove((int)(index7));
 					}
-					v--;
+					index7--;
 				}
 				gridview7.setAdapter(new Gridview7Adapter(map7));
 			}
@@ -1362,13 +1362,13 @@ public class FavoriActivity extends AppCompatActivity {
 				catch (Exception _e) {
 					_e.printStackTrace();
 				}
-				l = map8.size() - 1;
-				ll = map8.size();
-				for (int _repeat = 0; _repeat < (int)(ll); _repeat++) {
-					if (!favorite.getString(map8.get((int)l).get("key").toString(), "").equals(String.valueOf(map8.get((int)l).get("hOp4")))) {
-						map8.remove((int)(l));
+				index8 = map8.size() - 1;
+				count8 = map8.size();
+				for (int _repeat = 0; _repeat < (int)(count8); _repeat++) {
+					if (!favorite.getString(map8.get((int)index8).get("key").toString(), "").equals(String.valueOf(map8.get((int)index8).get("hOp4")))) {
+						map8.remove((int)(index8));
 					}
-					l--;
+					index8--;
 				}
 				gridview8.setAdapter(new Gridview8Adapter(map8));
 			}
